@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.adapters.BindingAdapters;
+
+public final class ActionPanelDetailBinding extends ActionPanelBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+
+    static {
+        // The id-mapped views take slots 4–6; none of them is stored in a field here.
+        VIEW_ID_INDEX.put(2131296522, 4);
+        VIEW_ID_INDEX.put(2131296800, 5);
+        VIEW_ID_INDEX.put(2131296588, 6);
+    }
+
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 1 comes only from h0. The constructor leaves dirtyFlags at 0, so no styling happens
+        // before then.
+        if ((j & 1) != 0) {
+            BindingAdapters.applyStyle(this.actionButton, 7);
+            BindingAdapters.applyStyle(this.primaryText, 9);
+            BindingAdapters.applyStyle(this.secondaryText, 7);
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    /**
+     * Uses the button-first ActionPanelBinding constructor, so the RelativeLayout becomes
+     * containerLayout.
+     */
+    public ActionPanelDetailBinding(Object obj, View view, Button button, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
+        super(obj, view, button, relativeLayout, textView, textView2);
+    }
+}

@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import V.ViewDataBinding;
+
+public abstract class BaseContainerBinding extends ViewDataBinding {
+    /**
+     * Passes i through unchanged, where sibling bases fix it at 0.
+     */
+    public BaseContainerBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import V.ViewDataBinding;
+import app.adapters.BindingAdapters;
+
+/**
+ * Binds two buttons, an info text and their container; only the three text-bearing views get a
+ * style.
+ */
+public final class ButtonBarBinding2 extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout buttonContainer;
+    @NonNull
+    public final Button firstButton;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
+    public final Button secondButton;
+    public long dirtyFlags;
+
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 1 comes only from h0. buttonContainer is never styled.
+        if ((j & 1) != 0) {
+            BindingAdapters.applyStyle(this.firstButton, 9);
+            BindingAdapters.applyStyle(this.infoText, 9);
+            BindingAdapters.applyStyle(this.secondButton, 9);
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    /**
+     * The constructor does not call h0, so nothing is styled until h0 runs.
+     */
+    public ButtonBarBinding2(Object obj, View view, Button button, TextView textView, Button button2, LinearLayout linearLayout) {
+        super(obj, view, 0);
+        this.firstButton = button;
+        this.infoText = textView;
+        this.secondButton = button2;
+        this.buttonContainer = linearLayout;
+    }
+}

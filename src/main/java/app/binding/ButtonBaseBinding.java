@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import V.d_2;
+
+/**
+ * Abstract holder for a button and three text lines. Both dot meter screens extend it and style
+ * all four.
+ */
+public abstract class ButtonBaseBinding extends d_2 {
+    public final Button actionButton;
+    public final TextView detailText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public ButtonBaseBinding(Object obj, View root, Button actionButton, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(obj, root, 0);
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+}

@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.QuickContactBadge;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import C1.IncludedLayouts;
+import V.ViewDataBinding;
+import app.adapters.BindingAdapters;
+
+public final class ContactHeaderDetailBinding extends TwoTextBinding {
+    @NonNull
+    public final AggregatedToolbarBinding incToolbar2;
+    /**
+     * Eight slots, 0–7: the root at 0, the two texts at 1–2, the toolbar include at 3 and the
+     * id-mapped views at 4–7.
+     */
+    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(8);
+    public static final SparseIntArray VIEW_ID_INDEX;
+    /**
+     * Runs once the superclass constructor returns; the constructor's closing h0 then replaces it
+     * with 1.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"aggregated_toolbar"}, new int[]{3}, new int[]{2131492901});
+        VIEW_ID_INDEX = new SparseIntArray();
+        VIEW_ID_INDEX.put(2131296338, 4);
+        VIEW_ID_INDEX.put(2131296968, 5);
+        VIEW_ID_INDEX.put(2131296738, 6);
+        VIEW_ID_INDEX.put(2131296518, 7);
+    }
+
+    public ContactHeaderDetailBinding(View view) {
+        this(view, ViewDataBinding.j0(view, 8, INCLUDED_LAYOUTS, VIEW_ID_INDEX));
+    }
+
+    // The views are mapped once and then handed to the superclass constructor.
+    private ContactHeaderDetailBinding(View view, Object[] bindings) {
+        // The texts are cast inside the superclass call, because no statement can run before it.
+        // This is why the slots are mapped in the delegating constructor.
+        super(null, view, (TextView) bindings[1], (TextView) bindings[2]);
+        QuickContactBadge quickContactBadge = (QuickContactBadge) bindings[4];
+        FrameLayout frameLayout = (FrameLayout) bindings[7];
+        ImageView imageView = (ImageView) bindings[6];
+        LinearLayout linearLayout = (LinearLayout) bindings[5];
+        AggregatedToolbarBinding aggregatedToolbarBinding = (AggregatedToolbarBinding) bindings[3];
+        // Must be assigned before h0 below, which calls incToolbar2.h0().
+        this.incToolbar2 = aggregatedToolbarBinding;
+        if (aggregatedToolbarBinding != null) {
+            aggregatedToolbarBinding.j = this;
+        }
+        LinearLayout linearLayout2 = (LinearLayout) bindings[0];
+        linearLayout2.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        l0(view);
+        h0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((j & 1) != 0) {
+            BindingAdapters.applyStyle(this.firstText, 7);
+            BindingAdapters.applyStyle(this.secondText, 7);
+        }
+        // The toolbar binding gets e0 on every pass, even when bit 1 is clear.
+        this.incToolbar2.e0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.incToolbar2.g0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.incToolbar2.h0();
+        k0();
+    }
+}

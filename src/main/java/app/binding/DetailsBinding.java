@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.adapters.BindingAdapters;
+
+/**
+ * Restyles the base's titleView, subtitleView and contentView with mode 9. The constructor passes
+ * its parameters in the order thirdText, secondText, firstText.
+ */
+public final class DetailsBinding extends TextTripleBaseBinding {
+
+    /**
+     * Starts at 0, because the constructor never invalidates.
+     */
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Slots 4 to 13 are views with no field on this binding.
+        viewIdMap.put(2131296633, 4);
+        viewIdMap.put(2131296821, 5);
+        viewIdMap.put(2131296360, 6);
+        viewIdMap.put(2131296816, 7);
+        viewIdMap.put(2131296264, 8);
+        viewIdMap.put(2131296265, 9);
+        viewIdMap.put(2131296790, 10);
+        viewIdMap.put(2131296472, 11);
+        viewIdMap.put(2131296471, 12);
+        viewIdMap.put(2131296965, 13);
+    }
+
+    public DetailsBinding(Object _bindingComponent, View _root, TextView thirdText,
+                          TextView secondText, TextView firstText) {
+        super(_bindingComponent, _root, thirdText, secondText, firstText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            BindingAdapters.applyMode(this.titleView, 9);
+            BindingAdapters.applyMode(this.subtitleView, 9);
+            // contentView must be a TextView, or this cast throws.
+            BindingAdapters.applyMode((TextView) this.contentView, 9);
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.att.mobile.android.vvm.screen.DotMeterView;
+
+import C1.b_2;
+import V.d_2;
+import app.adapters.BindingAdapters;
+
+/**
+ * Same views and styles as DotMeterScreenBinding, with a different slot order for the mapped
+ * views.
+ */
+public final class DotMeterAltScreenBinding extends ButtonBaseBinding {
+    public static final b_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+    public final ToolbarBinding toolbarBinding;
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Tests bit 1, which h0 sets. The toolbar runs afterwards either way.
+        if ((dirtyFlags & 1) != 0) {
+            BindingAdapters.applyStyle(this.actionButton, 7);
+            BindingAdapters.applyStyle(this.titleText, 9);
+            BindingAdapters.applyStyle(this.subtitleText, 9);
+            BindingAdapters.applyStyle(this.detailText, 9);
+        }
+        this.toolbarBinding.e0();
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.g0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.toolbarBinding.h0();
+        k0();
+    }
+
+    static {
+        // 12 matches the slot count the constructor passes to j0. The highest slot used is 11.
+        b_2 layouts = new b_2(12);
+        includedLayouts = layouts;
+        layouts.H(0, new String[]{"tool_bar"}, new int[]{5}, new int[]{2131493043});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // These slots must agree with the constructor casts: 8 is a LinearLayout, 9 and 10
+        // ImageButtons, 11 a SeekBar.
+        sparseIntArray.put(2131296470, 6);
+        viewIdMap.put(2131296352, 7);
+        viewIdMap.put(2131296884, 8);
+        // DotMeterScreenBinding maps this same id to slot 8. Each class's casts follow only its
+        // own map.
+        viewIdMap.put(2131296354, 9);
+        viewIdMap.put(2131296353, 10);
+        viewIdMap.put(2131296769, 11);
+    }
+
+    public DotMeterAltScreenBinding(View root) {
+        Object[] bindings = d_2.j0(root, 12, includedLayouts, viewIdMap);
+        DotMeterView dotMeter = (DotMeterView) bindings[7];
+        ImageButton bADDotMeterButton = (ImageButton) bindings[10];
+        ImageButton gOODDotMeterButton = (ImageButton) bindings[9];
+        Button actionButton = (Button) bindings[4];
+        RelativeLayout dotMeterLayout = (RelativeLayout) bindings[6];
+        SeekBar progressBar = (SeekBar) bindings[11];
+        TextView titleText = (TextView) bindings[1];
+        TextView subtitleText = (TextView) bindings[3];
+        LinearLayout bottomLayout = (LinearLayout) bindings[8];
+        // bindings[2] becomes detailText.
+        super(null, root, actionButton, titleText, subtitleText, (TextView) bindings[2]);
+        this.dirtyFlags = -1;
+        this.actionButton.setTag(null);
+        // Slot 5 matches the tool_bar entry in includedLayouts.
+        this.toolbarBinding = (ToolbarBinding) bindings[5];
+        ToolbarBinding toolbarBinding = this.toolbarBinding;
+        // d0, g0 and h0 call toolbarBinding without a null check, so slot 5 must be filled.
+        if (toolbarBinding != null) {
+            toolbarBinding.j = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
+        l0(root);
+        // h0 runs last, after every view d0 styles has been assigned.
+        h0();
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import V.ViewDataBinding;
+
+public final class FlagOnlyBinding extends ViewDataBinding {
+    public long dirtyFlags;
+
+    /**
+     * No views are bound here, so a pass only clears the flag.
+     */
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Marks the binding dirty under the lock, then calls k0.
+     */
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    public FlagOnlyBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import V.ViewDataBinding;
+
+public final class FrameLayoutPagerBinding extends PagerPanelBinding {
+    /**
+     * Set after the superclass constructor returns; the h0 call in the constructor replaces it
+     * with 1.
+     */
+    public long dirtyFlags = -1;
+    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+
+    static {
+        VIEW_ID_INDEX.put(2131296336, 1);
+    }
+
+    /**
+     * Nothing is styled, so a pass only clears the flag.
+     */
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    public FrameLayoutPagerBinding(View view) {
+        // Two slots: the root FrameLayout at 0 and the id-mapped ViewPager2 at 1.
+        this(view, ViewDataBinding.j0(view, 2, null, VIEW_ID_INDEX));
+    }
+
+    // The views are mapped once and then handed to the superclass constructor.
+    private FrameLayoutPagerBinding(View view, Object[] bindings) {
+        super(null, view, (ViewPager2) bindings[1]);
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        frameLayout.setTag(null);
+        l0(view);
+        h0();
+    }
+}

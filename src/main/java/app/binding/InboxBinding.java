@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds the inbox layout. Slot 0 is the container, slot 1 the content view, and the include is
+ * nested inside slot 1.
+ */
+public final class InboxBinding extends ButtonBarBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    static {
+        // 5 slots, indexes 0 to 4, matching the count passed to j0.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        // The include's binding is stored at slot 2 and read back as toolbarBinding.
+        includedLayouts.setIncludes(1, new String[]{"inbox_toolbar"}, new int[]{2}, new int[]{2131492938});
+    }
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Slots 3 and 4 are read as the TabLayout and ViewPager, which are held only as locals.
+        viewIdMap.put(2131296837, 3);
+        viewIdMap.put(2131296971, 4);
+    }
+
+    public final InboxToolbarBinding toolbarBinding;
+    public long dirtyFlags = -1;
+
+    public InboxBinding(View root) {
+        this(root, ViewDataBinding.j0(root, 5, includedLayouts, viewIdMap));
+    }
+
+    // The views are mapped before the base constructor runs
+    private InboxBinding(View root, Object[] objs) {
+        super(null, root, (LinearLayout) objs[1], (LinearLayout) objs[0]);
+        TabLayout tabLayout = (TabLayout) objs[3];
+        ViewPager viewPager = (ViewPager) objs[4];
+
+        this.contentView.setTag(null);
+        this.containerGroup.setTag(null);
+
+        this.toolbarBinding = (InboxToolbarBinding) objs[2];
+        if (this.toolbarBinding != null) {
+            this.toolbarBinding.j = this;
+        }
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1;
+        }
+
+        toolbarBinding.invalidateAll();
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Work pending in the included toolbar counts as pending here.
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing on this layout is bound directly, so the flags are only cleared and the work
+        // passes to the included toolbar.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        toolbarBinding.e0();
+    }
+}

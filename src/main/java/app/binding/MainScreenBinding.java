@@ -1,0 +1,130 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.att.mobile.android.infra.utils.LoadingSpinner;
+
+import app.adapters.BindingAdapters;
+
+/**
+ * Binds the main screen with one included toolbar. Each view is read from a fixed index in objs,
+ * and those indexes must agree with both tables below and with the casts in the constructor.
+ */
+public final class MainScreenBinding extends RecyclerListBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    static {
+        // 13 slots, indexes 0 to 12. This must equal the count passed to j0 in the public
+        // constructor.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+        // The include sits inside slot 0, the root, and its binding is stored at slot 6, which the
+        // constructor reads back as toolBar.
+        includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{6}, new int[]{2131493043});
+    }
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Slot indexes 7 to 12 must stay below 13. For example, slot 12 is cast to the
+        // LoadingSpinner and slot 9 to the RecyclerView.
+        viewIdMap.put(2131296969, 7);
+        viewIdMap.put(2131296586, 8);
+        viewIdMap.put(2131296529, 9);
+        viewIdMap.put(2131296261, 10);
+        viewIdMap.put(2131296868, 11);
+        viewIdMap.put(2131296522, 12);
+    }
+
+    public final ToolbarBinding toolBar;
+    /**
+     * Starts at -1 with every bit set. The constructor's invalidateAll then narrows it to the
+     * single bit 0x1.
+     */
+    public long dirtyFlags = -1;
+
+    public MainScreenBinding(View root) {
+        this(root, ViewDataBinding.j0(root, 13, includedLayouts, viewIdMap));
+    }
+
+    // The views are mapped before the base constructor runs
+    private MainScreenBinding(View root, Object[] objs) {
+        super(null, root, (Button) objs[5], (LoadingSpinner) objs[12], (TextView) objs[2], (TextView) objs[3],
+                (RecyclerView) objs[9], (TextView) objs[4], (TextView) objs[1], (ViewFlipper) objs[7]);
+        LinearLayout button = (LinearLayout) objs[10];
+        LinearLayout bottomButtonBar1 = (LinearLayout) objs[8];
+        LinearLayout errorMsgBar = (LinearLayout) objs[11];
+
+        this.databindingretryButton.setTag(null);
+        this.databindingemptyText.setTag(null);
+        this.databindingerrorText.setTag(null);
+
+        // Wired before invalidateAll below, which also invalidates this included binding.
+        this.toolBar = (ToolbarBinding) objs[6];
+        if (this.toolBar != null) {
+            this.toolBar.j = this;
+        }
+        ((LinearLayout) objs[0]).setTag(null);
+        this.title.setTag(null);
+        this.bottomButtonBar.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1;
+        }
+        toolBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Work pending in the included toolbar counts as pending for this screen too.
+        if (toolBar.hasPendingBindings()) {
+            return true;
+        }
+
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Read and clear under the lock so that an invalidateAll arriving mid-bind sets the bit
+        // again and is not lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            BindingAdapters.applyMode(this.databindingretryButton, 7);
+            BindingAdapters.applyMode(this.databindingemptyText, 9);
+            BindingAdapters.applyMode(this.databindingerrorText, 9);
+            BindingAdapters.applyMode(this.title, 7);
+            BindingAdapters.applyMode(this.bottomButtonBar, 7);
+        }
+        // Runs whether or not this binding was dirty, so the toolbar's own changes still get
+        // applied.
+        toolBar.e0();
+    }
+}

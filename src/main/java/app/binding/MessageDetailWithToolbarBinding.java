@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.att.mobile.android.vvm.ui_components.CompoundTextWithBullet;
+
+import C1.IncludedLayouts;
+import app.adapters.BindingAdapters;
+
+public final class MessageDetailWithToolbarBinding extends MessageDetailBinding {
+    /**
+     * Nine slots, 0–8: the includes take 3 and 4, and the id map takes 5–8.
+     */
+    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(9);
+    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"tool_bar", "two_vertical_buttons_layout"}, new int[]{3, 4}, new int[]{2131493043, 2131493044});
+        VIEW_ID_INDEX.put(2131296798, 5);
+        VIEW_ID_INDEX.put(2131296777, 6);
+        VIEW_ID_INDEX.put(2131296954, 7);
+        VIEW_ID_INDEX.put(2131296955, 8);
+    }
+
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // This class uses bit 4, the value h0 stores, not bit 1.
+        if ((j & 4) != 0) {
+            BindingAdapters.applyStyle(this.primaryText, 7);
+            BindingAdapters.applyStyle(this.secondaryText, 9);
+        }
+        // The nested bindings get e0 on every pass, even when this binding's own flags are clear.
+        this.incToolbar.e0();
+        this.incTwoButtons.e0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside the lock. A child with pending work makes the parent report dirty too.
+        if (this.incToolbar.g0()) {
+            return true;
+        }
+        return this.incTwoButtons.g0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        // The children are marked before k0, so both are flagged when it runs.
+        this.incToolbar.h0();
+        this.incTwoButtons.h0();
+        k0();
+    }
+
+    public MessageDetailWithToolbarBinding(Object obj, View view, RelativeLayout relativeLayout, TwoVerticalButtonsBinding twoVerticalButtonsBinding, ToolbarBinding toolbarBinding, TextView textView, CompoundTextWithBullet compoundTextWithBullet, CompoundTextWithBullet compoundTextWithBullet2, TextView textView2) {
+        // There is no h0 call here, so dirtyFlags starts at 0.
+        super(obj, view, relativeLayout, twoVerticalButtonsBinding, toolbarBinding, textView, compoundTextWithBullet, compoundTextWithBullet2, textView2);
+    }
+}

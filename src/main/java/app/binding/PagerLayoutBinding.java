@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PagerLayoutBinding extends PagerBinding {
+    /**
+     * Starts at 0 because the constructor never calls h0.
+     */
+    public long dirtyFlags;
+    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    static {
+        // Slot 1 is the only slot mapped by id here.
+        VIEW_ID_INDEX.put(2131296361, 1);
+    }
+
+    /**
+     * Nothing is styled, so a pass only clears the flag.
+     */
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    public PagerLayoutBinding(Object obj, View view, ViewPager2 viewPager, LinearLayout linearLayout) {
+        super(obj, view, viewPager, linearLayout);
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import V.ViewDataBinding;
+
+/**
+ * Holds a single ViewPager2 and passes 0 to the superclass constructor.
+ */
+public abstract class PagerPanelBinding extends ViewDataBinding {
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public static final int DEFAULT_INCLUDE_INDEX = 0;
+
+    public PagerPanelBinding(Object obj, View view, ViewPager2 viewPager) {
+        super(obj, view, 0);
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.att.mobile.android.infra.utils.LoadingSpinner;
+import com.att.mobile.android.vvm.screen.VVMRecyclerView;
+
+/**
+ * Holds a list, a text view, a layout and a LoadingSpinner, each assigned once. The base is given
+ * 0 observable fields.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+
+    public final VVMRecyclerView recyclerView;
+    public final TextView textView;
+    public final LinearLayout layout;
+    public final LoadingSpinner spinner;
+
+    public RecyclerBinding(Object _bindingComponent, View _root, VVMRecyclerView recyclerView,
+                           TextView textView, LinearLayout layout, LoadingSpinner spinner) {
+        super(_bindingComponent, _root, 0);
+
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+        this.layout = layout;
+        this.spinner = spinner;
+    }
+}

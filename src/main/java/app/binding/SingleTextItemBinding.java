@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.adapters.BindingAdapters;
+
+/**
+ * Binding for one text item and a button bar. Only the text item is styled.
+ */
+public final class SingleTextItemBinding extends ButtonBarBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 1) != 0) {
+            // contentView is declared as a View, so the layout must supply a TextView there. Any
+            // other type throws ClassCastException.
+            BindingAdapters.applyStyle((TextView) this.contentView, 14);
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131296381, 2);
+    }
+
+    public SingleTextItemBinding(Object obj, View root, View contentView, ViewGroup buttonBar) {
+        super(obj, root, contentView, buttonBar);
+    }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.att.mobile.android.infra.utils.LoadingSpinner;
+
+import C1.IncludedLayouts;
+import V.ViewDataBinding;
+import app.adapters.BindingAdapters;
+
+public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
+    @NonNull
+    public final ToolbarBinding incToolbar2;
+    /**
+     * Five slots, 0–4: the root at 0, the text and button at 1–2, the toolbar include at 3 and the
+     * id-mapped spinner at 4.
+     */
+    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(5);
+    /**
+     * Set after the superclass constructor returns; the h0 call in the constructor then replaces
+     * it with 1.
+     */
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray VIEW_ID_INDEX;
+
+    static {
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"tool_bar"}, new int[]{3}, new int[]{2131493043});
+        VIEW_ID_INDEX = new SparseIntArray();
+        VIEW_ID_INDEX.put(2131296522, 4);
+    }
+
+    public SpinnerToolbarBinding(View view) {
+        this(view, ViewDataBinding.j0(view, 5, INCLUDED_LAYOUTS, VIEW_ID_INDEX));
+    }
+
+    // The views are mapped once and then handed to the superclass constructor.
+    private SpinnerToolbarBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[1], (Button) bindings[2], (LoadingSpinner) bindings[4]);
+        this.statusText.setTag(null);
+        this.retryButton.setTag(null);
+        // Must be assigned before h0 below, which calls incToolbar2.h0().
+        this.incToolbar2 = (ToolbarBinding) bindings[3];
+        if (this.incToolbar2 != null) {
+            this.incToolbar2.j = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        l0(view);
+        h0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((j & 1) != 0) {
+            BindingAdapters.applyStyle(this.statusText, 0);
+            BindingAdapters.applyStyle(this.retryButton, 0);
+        }
+        // The toolbar binding gets e0 on every pass, whatever this binding's flags hold.
+        this.incToolbar2.e0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.incToolbar2.g0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.incToolbar2.h0();
+        k0();
+    }
+}

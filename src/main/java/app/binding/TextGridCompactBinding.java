@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.adapters.BindingAdapters;
+
+public final class TextGridCompactBinding extends TextGridBaseBinding {
+    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Twenty-four ids take slots 10–33, two fewer than in TextGridExtendedBinding, and the
+        // same ids land on different slots. For example, 2131296516 is at 13 here and at 14 there.
+        VIEW_ID_INDEX.put(2131296783, 10);
+        VIEW_ID_INDEX.put(2131296748, 11);
+        VIEW_ID_INDEX.put(2131296747, 12);
+        VIEW_ID_INDEX.put(2131296516, 13);
+        VIEW_ID_INDEX.put(2131296760, 14);
+        VIEW_ID_INDEX.put(2131296634, 15);
+        VIEW_ID_INDEX.put(2131296688, 16);
+        VIEW_ID_INDEX.put(2131296517, 17);
+        VIEW_ID_INDEX.put(2131296819, 18);
+        VIEW_ID_INDEX.put(2131296968, 19);
+        VIEW_ID_INDEX.put(2131296738, 20);
+        VIEW_ID_INDEX.put(2131296374, 21);
+        VIEW_ID_INDEX.put(2131296746, 22);
+        VIEW_ID_INDEX.put(2131296741, 23);
+        VIEW_ID_INDEX.put(2131296811, 24);
+        VIEW_ID_INDEX.put(2131296473, 25);
+        VIEW_ID_INDEX.put(2131296765, 26);
+        VIEW_ID_INDEX.put(2131296592, 27);
+        VIEW_ID_INDEX.put(2131296591, 28);
+        VIEW_ID_INDEX.put(2131296389, 29);
+        VIEW_ID_INDEX.put(2131296818, 30);
+        VIEW_ID_INDEX.put(2131296449, 31);
+        VIEW_ID_INDEX.put(2131296965, 32);
+        VIEW_ID_INDEX.put(2131296791, 33);
+    }
+
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // These are the same styles as in TextGridExtendedBinding: headers 7, values 9, footer 0.
+        // All nine views are styled only when bit 1 is set.
+        if ((j & 1) != 0) {
+            BindingAdapters.applyStyle(this.firstHeaderText, 7);
+            BindingAdapters.applyStyle(this.secondHeaderText, 7);
+            BindingAdapters.applyStyle(this.thirdHeaderText, 7);
+            BindingAdapters.applyStyle(this.fourthHeaderText, 7);
+            BindingAdapters.applyStyle(this.firstValueText, 9);
+            BindingAdapters.applyStyle(this.secondValueText, 9);
+            BindingAdapters.applyStyle(this.thirdValueText, 9);
+            BindingAdapters.applyStyle(this.fourthValueText, 9);
+            BindingAdapters.applyStyle(this.footerText, 0);
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    /**
+     * There is no h0 call, so styling waits until h0 sets bit 1.
+     */
+    public TextGridCompactBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
+        super(obj, view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+    }
+}

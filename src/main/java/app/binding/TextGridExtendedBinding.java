@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.adapters.BindingAdapters;
+
+public final class TextGridExtendedBinding extends TextGridBaseBinding {
+    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Twenty-six ids take slots 10–35. Slot numbers belong to this layout only: 2131296965
+        // sits at 30 here but at 32 in TextGridCompactBinding, so the two maps cannot be swapped.
+        VIEW_ID_INDEX.put(2131296783, 10);
+        VIEW_ID_INDEX.put(2131296748, 11);
+        VIEW_ID_INDEX.put(2131296747, 12);
+        VIEW_ID_INDEX.put(2131296561, 13);
+        VIEW_ID_INDEX.put(2131296516, 14);
+        VIEW_ID_INDEX.put(2131296760, 15);
+        VIEW_ID_INDEX.put(2131296634, 16);
+        VIEW_ID_INDEX.put(2131296688, 17);
+        VIEW_ID_INDEX.put(2131296517, 18);
+        VIEW_ID_INDEX.put(2131296819, 19);
+        VIEW_ID_INDEX.put(2131296968, 20);
+        VIEW_ID_INDEX.put(2131296738, 21);
+        VIEW_ID_INDEX.put(2131296374, 22);
+        VIEW_ID_INDEX.put(2131296746, 23);
+        VIEW_ID_INDEX.put(2131296741, 24);
+        VIEW_ID_INDEX.put(2131296811, 25);
+        VIEW_ID_INDEX.put(2131296473, 26);
+        VIEW_ID_INDEX.put(2131296765, 27);
+        VIEW_ID_INDEX.put(2131296592, 28);
+        VIEW_ID_INDEX.put(2131296591, 29);
+        VIEW_ID_INDEX.put(2131296965, 30);
+        VIEW_ID_INDEX.put(2131296791, 31);
+        VIEW_ID_INDEX.put(2131296451, 32);
+        VIEW_ID_INDEX.put(2131296389, 33);
+        VIEW_ID_INDEX.put(2131296818, 34);
+        VIEW_ID_INDEX.put(2131296449, 35);
+    }
+
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Headers get style 7, values get 9 and the footer gets 0. All nine views are styled
+        // together whenever bit 1 is set.
+        if ((j & 1) != 0) {
+            BindingAdapters.applyStyle(this.firstHeaderText, 7);
+            BindingAdapters.applyStyle(this.secondHeaderText, 7);
+            BindingAdapters.applyStyle(this.thirdHeaderText, 7);
+            BindingAdapters.applyStyle(this.fourthHeaderText, 7);
+            BindingAdapters.applyStyle(this.firstValueText, 9);
+            BindingAdapters.applyStyle(this.secondValueText, 9);
+            BindingAdapters.applyStyle(this.thirdValueText, 9);
+            BindingAdapters.applyStyle(this.fourthValueText, 9);
+            BindingAdapters.applyStyle(this.footerText, 0);
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    /**
+     * The nine texts go straight to TextGridBaseBinding. The constructor never calls h0, so
+     * dirtyFlags stays 0 until h0 runs.
+     */
+    public TextGridExtendedBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
+        super(obj, view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import databinding.BaseBinding;
+
+/**
+ * titleSeperator is typed as View so it can hold the TextView from one constructor or the
+ * LinearLayout from the other.
+ */
+public abstract class TextTripleBaseBinding extends BaseBinding {
+    public final View titleSeperator;
+    public final TextView tripleFirst;
+    public final TextView tripleThird;
+
+    public TextTripleBaseBinding(Object _bindingComponent, View _root, TextView tripleFirst, TextView tripleThird, TextView titleSeperator) {
+        super(_bindingComponent, _root, 0);
+        this.tripleFirst = tripleFirst;
+        this.tripleThird = tripleThird;
+        this.titleSeperator = titleSeperator;
+    }
+
+    /**
+     * The parameter order differs from the first constructor, and the binding component comes
+     * last.
+     */
+    public TextTripleBaseBinding(View _root, LinearLayout titleSeperator, TextView tripleFirst, TextView tripleThird, Object _bindingComponent) {
+        super(_bindingComponent, _root, 0);
+        this.tripleFirst = tripleFirst;
+        this.titleSeperator = titleSeperator;
+        this.tripleThird = tripleThird;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import V.d_2;
+
+/**
+ * Abstract holder for a container and three text lines. Subclasses choose the styles and the dirty
+ * bit.
+ */
+public abstract class ThreeLineBaseBinding extends d_2 {
+    public final TextView detailText;
+    public final LinearLayout container;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public ThreeLineBaseBinding(Object obj, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(obj, root, 0);
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+}

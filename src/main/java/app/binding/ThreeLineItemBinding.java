@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapters.BindingAdapters;
+
+/**
+ * Styles all three lines at 9, as ThreeLineContentBinding does, but also carries an id map.
+ */
+public final class ThreeLineItemBinding extends ThreeLineBaseBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 1) != 0) {
+            BindingAdapters.applyStyle(this.titleText, 9);
+            BindingAdapters.applyStyle(this.subtitleText, 9);
+            BindingAdapters.applyStyle(this.detailText, 9);
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The bit set here, 1, is the one d0 tests. The two must change together.
+     */
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    static {
+        // The map holds a single id, at slot 4. This constructor receives its views ready-made and
+        // reads no slots itself.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131296263, 4);
+    }
+
+    public ThreeLineItemBinding(Object obj, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(obj, root, container, titleText, subtitleText, detailText);
+    }
+}

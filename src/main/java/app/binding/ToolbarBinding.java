@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import V.d_2;
+import app.adapters.BindingAdapters;
+
+/**
+ * Holds a title and a toolbar. Only the title is styled, through bit 1.
+ */
+public final class ToolbarBinding extends d_2 {
+    public long dirtyFlags;
+    public final TextView titleText;
+    public final Toolbar toolbar;
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 1) != 0) {
+            BindingAdapters.applyStyle(this.titleText, 7);
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    /**
+     * Views are stored as given. Once bit 1 is set, d0 styles titleText without a null check.
+     */
+    public ToolbarBinding(Object obj, View root, TextView titleText, Toolbar appBar) {
+        super(obj, root, 0);
+        this.titleText = titleText;
+        this.toolbar = appBar;
+    }
+}

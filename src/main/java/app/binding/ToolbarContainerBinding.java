@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import C1.IncludedLayouts;
+import V.ViewDataBinding;
+
+public final class ToolbarContainerBinding extends BaseContainerBinding {
+    @NonNull
+    public final ToolbarBinding incToolbar2;
+    /**
+     * Three slots: the root at 0, the toolbar include at 1 and the id-mapped FrameLayout at 2.
+     */
+    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(3);
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray VIEW_ID_INDEX;
+
+    static {
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"tool_bar"}, new int[]{1}, new int[]{2131493043});
+        VIEW_ID_INDEX = new SparseIntArray();
+        VIEW_ID_INDEX.put(2131296424, 2);
+    }
+
+    public ToolbarContainerBinding(View view) {
+        super(null, view, 0);
+        Object[] bindings = ViewDataBinding.j0(view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDEX);
+        FrameLayout frameLayout = (FrameLayout) bindings[2];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[1];
+        // Assigned before h0 below, which calls incToolbar2.h0().
+        this.incToolbar2 = toolbarBinding;
+        if (toolbarBinding != null) {
+            toolbarBinding.j = this;
+        }
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        relativeLayout.setTag(null);
+        l0(view);
+        h0();
+    }
+
+    /**
+     * This binding has no views of its own to style. The toolbar gets e0 on every pass, even when
+     * this binding's flags are already 0.
+     */
+    @Override // V.ViewDataBinding
+    public final void d0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.incToolbar2.e0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final boolean g0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.incToolbar2.g0();
+    }
+
+    @Override // V.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.incToolbar2.h0();
+        k0();
+    }
+}

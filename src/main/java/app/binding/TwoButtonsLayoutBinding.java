@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import V.d_2;
+import app.adapters.BindingAdapters;
+
+/**
+ * Binding for a pair of buttons. Both get style 0; the container is left unstyled.
+ */
+public final class TwoButtonsLayoutBinding extends d_2 {
+    public final LinearLayout container;
+    public long dirtyFlags;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+
+    @Override
+    public final void d0() {
+        // The snapshot is taken and cleared under the lock h0 uses, so a concurrent h0 is applied
+        // now or kept for the next run.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 1) != 0) {
+            BindingAdapters.applyStyle(this.primaryButton, 0);
+            BindingAdapters.applyStyle(this.secondaryButton, 0);
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    public TwoButtonsLayoutBinding(Object obj, View root, LinearLayout container, Button primaryButton, Button secondaryButton) {
+        super(obj, root, 0);
+        this.container = container;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+}

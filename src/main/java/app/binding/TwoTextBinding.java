@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import V.ViewDataBinding;
+
+/**
+ * Holds two texts; ContactHeaderDetailBinding fills them from slots 1 and 2.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+
+    public TwoTextBinding(Object obj, View view, TextView textView, TextView textView2) {
+        super(obj, view, 0);
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+}

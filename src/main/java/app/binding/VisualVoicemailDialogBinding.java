@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import C1.b_2;
+import app.adapters.BindingAdapters;
+
+/**
+ * Dialog binding that tracks its own pending styles in bit 4 of dirtyFlags. The two included
+ * bindings keep their own flags.
+ */
+public final class VisualVoicemailDialogBinding extends ThreeColumnDetailBinding {
+    public static final b_2 includedLayouts;
+    public long dirtyFlags;
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        // Reading and clearing under the lock h0 also takes means a concurrent h0 is either in
+        // this snapshot or left set for the next run. It is never lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Must test the same bit h0 sets, 4. With any other bit these styles would never be
+        // applied.
+        if ((dirtyFlags & 4) != 0) {
+            BindingAdapters.applyStyle(this.nameText, 9);
+            BindingAdapters.applyStyle(this.emailText, 9);
+            BindingAdapters.applyStyle(this.phoneText, 9);
+            BindingAdapters.applyStyle(this.addressText, 9);
+            BindingAdapters.applyStyle(this.notesText, 9);
+            BindingAdapters.applyStyle(this.actionText, 5);
+        }
+        this.secondaryToolbarInclude.e0();
+        this.headerInclude.e0();
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are checked under the lock. The included bindings are asked only after it is
+        // released.
+        if (this.secondaryToolbarInclude.g0()) {
+            return true;
+        }
+        if (this.headerInclude.g0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.secondaryToolbarInclude.h0();
+        this.headerInclude.h0();
+        k0();
+    }
+
+    static {
+        // Size 10 is one past the highest slot listed below, 9.
+        b_2 layouts = new b_2(10);
+        includedLayouts = layouts;
+        layouts.H(0, new String[]{"two_vertical_buttons_layout"}, new int[]{9}, new int[]{2131493044});
+        includedLayouts.H(1, new String[]{"att_visual_voicemail_title"}, new int[]{8}, new int[]{2131492903});
+    }
+
+    public VisualVoicemailDialogBinding(Object obj, View root, TwoButtonsLayoutBinding secondaryToolbarInclude, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView notesText, ThreeLineBaseBinding headerInclude, TextView actionText, RelativeLayout rootLayout) {
+        super(obj, root, secondaryToolbarInclude, nameText, emailText, phoneText, addressText, notesText, headerInclude, actionText, rootLayout);
+    }
+}

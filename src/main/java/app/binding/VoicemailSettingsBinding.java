@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.adapters.BindingAdapters;
+
+/**
+ * Toolbar screen binding. Only titleText and subtitleText are styled; the toolbar is left as
+ * given.
+ */
+public final class VoicemailSettingsBinding extends AggregatedToolbarBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Tests bit 1, the only bit h0 sets. A snapshot of 0 leaves both views untouched.
+        if ((dirtyFlags & 1) != 0) {
+            BindingAdapters.applyStyle(this.titleText, 0);
+            BindingAdapters.applyStyle(this.subtitleText, 0);
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    static {
+        // Slot numbers run from 3 to 11 without gaps, nine ids in all.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131296926, 3);
+        viewIdMap.put(2131296363, 4);
+        viewIdMap.put(2131296744, 5);
+        viewIdMap.put(2131296743, 6);
+        viewIdMap.put(2131296623, 7);
+        viewIdMap.put(2131296789, 8);
+        viewIdMap.put(2131296786, 9);
+        viewIdMap.put(2131296959, 10);
+        viewIdMap.put(2131296450, 11);
+    }
+
+    public VoicemailSettingsBinding(Object obj, View root, TextView titleText, TextView subtitleText, Toolbar toolbar) {
+        super(obj, root, titleText, subtitleText, toolbar);
+    }
+}

@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.BindingAdapters;
+
+/**
+ * Same views as WelcomeBinding, but the include sits inside slot 1 instead of the root. This
+ * shifts the Button to slot 5 and the texts to slots 2 to 4.
+ */
+public final class WelcomeAltBinding extends ButtonBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    static {
+        // 8 slots, indexes 0 to 7, matching the count passed to j0.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        // The include is nested in slot 1, and its binding is stored at slot 6.
+        includedLayouts.setIncludes(1, new String[]{"att_visual_voicemail_welcome_title"},
+                new int[]{6},
+                new int[]{2131492904});
+    }
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Only userIcon, at slot 7, comes from the id table.
+        viewIdMap.put(2131296554, 7);
+    }
+
+    public final WelcomeTitleBinding welcomeBinding;
+    public long dirtyFlags = -1;
+
+    public WelcomeAltBinding(View root) {
+        this(root, ViewDataBinding.j0(root, 8, includedLayouts, viewIdMap));
+    }
+
+    // The views are mapped before the base constructor runs
+    private WelcomeAltBinding(View root, Object[] objs) {
+        super(null, root, (Button) objs[5], (TextView) objs[2], (TextView) objs[3], (TextView) objs[4]);
+        ImageView userIcon = (ImageView) objs[7];
+
+        ((LinearLayout) objs[0]).setTag(null);
+
+        ((LinearLayout) objs[1]).setTag(null);
+        // Wired before invalidateAll below, which also invalidates the include.
+        this.welcomeBinding = (WelcomeTitleBinding) objs[6];
+        if (this.welcomeBinding != null) {
+            this.welcomeBinding.j = this;
+        }
+        this.databindingdeviceRemoteButton.setTag(null);
+        this.databindingdescription.setTag(null);
+        this.databindingdescription2.setTag(null);
+        this.databindingsecondDeviceButton.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1;
+        }
+        welcomeBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (welcomeBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Read and clear under the lock so that a concurrent invalidateAll is not lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            BindingAdapters.applyMode(this.databindingdeviceRemoteButton, 0);
+            BindingAdapters.applyMode(this.databindingdescription, 2);
+            BindingAdapters.applyMode(this.databindingdescription2, 7);
+            BindingAdapters.applyMode(this.databindingsecondDeviceButton, 9);
+        }
+        // Runs on every bind, dirty or not.
+        welcomeBinding.e0();
+    }
+}

@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.BindingAdapters;
+
+/**
+ * Binds the welcome screen. Its title include lives inside the root and its binding is stored at
+ * slot 5.
+ */
+public final class WelcomeBinding extends ButtonBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    static {
+        // 8 slots, indexes 0 to 7, matching the count passed to j0.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts.setIncludes(0, new String[]{"att_visual_voicemail_welcome_title"},
+                new int[]{5}, new int[]{2131492904});
+    }
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Slots 6 and 7 are read as userIcon and buttonBar, which are held only as locals.
+        viewIdMap.put(2131296554, 6);
+        viewIdMap.put(2131296264, 7);
+    }
+
+    public final WelcomeTitleBinding welcomeBinding;
+    public long dirtyFlags = -1;
+
+    public WelcomeBinding(View root) {
+        this(root, ViewDataBinding.j0(root, 8, includedLayouts, viewIdMap));
+    }
+
+    // The views are mapped before the base constructor runs
+    private WelcomeBinding(View root, Object[] objs) {
+        // Slot order differs from the parameter order: the Button comes from slot 4, and the three
+        // texts from slots 1 to 3.
+        super(null, root, (Button) objs[4], (TextView) objs[1], (TextView) objs[2], (TextView) objs[3]);
+        LinearLayout buttonBar = (LinearLayout) objs[7];
+        ImageView userIcon = (ImageView) objs[6];
+
+        // Wired before invalidateAll below, which also invalidates the include.
+        this.welcomeBinding = (WelcomeTitleBinding) objs[5];
+        if (this.welcomeBinding != null) {
+            this.welcomeBinding.j = this;
+        }
+        ((LinearLayout) objs[0]).setTag(null);
+        this.databindingdeviceRemoteButton.setTag(null);
+        this.databindingdescription.setTag(null);
+        this.databindingdescription2.setTag(null);
+        this.databindingsecondDeviceButton.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1;
+        }
+        welcomeBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Work pending in the title include counts as pending here.
+        if (welcomeBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Read and clear under the lock so that a concurrent invalidateAll is not lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            BindingAdapters.applyMode(this.databindingdeviceRemoteButton, 0);
+            BindingAdapters.applyMode(this.databindingdescription, 2);
+            BindingAdapters.applyMode(this.databindingdescription2, 7);
+            BindingAdapters.applyMode(this.databindingsecondDeviceButton, 9);
+        }
+        // Runs on every bind, dirty or not, so title changes still apply.
+        welcomeBinding.e0();
+    }
+}

@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import C1.b_2;
+import app.adapters.BindingAdapters;
+
+/**
+ * Welcome variant without intro2Text. Its title binding is read from slot 9 of the array, not
+ * passed to the constructor.
+ */
+public final class WelcomeContentBinding extends ContentScreenBindingBase {
+    public static final b_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+    public final WelcomeTitleBinding welcomeTitle;
+
+    public WelcomeContentBinding(View root) {
+        // 11 slots, the same size as includedLayouts. Every slot from 0 to 10 is read below.
+        Object[] bindings = ContentScreenBindingBase.j0(root, 11, includedLayouts, viewIdMap);
+        Button actionButton = (Button) bindings[8];
+        ImageView iconImage = (ImageView) bindings[10];
+        // views this layout does not have are passed as null
+        super(null, root, null, actionButton, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], null, (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
+        this.dirtyFlags = -1;
+        this.actionButton.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        // Slot 9 matches the H(1, ..., {9}, ...) entry in the static block.
+        this.welcomeTitle = (WelcomeTitleBinding) bindings[9];
+        WelcomeTitleBinding welcomeTitleBinding = this.welcomeTitle;
+        // d0, g0 and h0 use welcomeTitle without this check, so they require slot 9 to be filled.
+        if (welcomeTitleBinding != null) {
+            welcomeTitleBinding.j = this;
+        }
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.intro1Text.setTag(null);
+        // intro2Text was passed as null, so it is left out here and in d0. Calling setTag on it
+        // would throw.
+        this.intro3Text.setTag(null);
+        this.intro4Text.setTag(null);
+        this.footerText.setTag(null);
+        l0(root);
+        h0();
+    }
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Must test bit 2, the only bit h0 sets.
+        if ((dirtyFlags & 2) != 0) {
+            BindingAdapters.applyStyle(this.actionButton, 0);
+            BindingAdapters.applyStyle(this.titleText, 2);
+            BindingAdapters.applyStyle(this.subtitleText, 7);
+            BindingAdapters.applyStyle(this.intro1Text, 9);
+            BindingAdapters.applyStyle(this.intro3Text, 9);
+            BindingAdapters.applyStyle(this.intro4Text, 9);
+            BindingAdapters.applyStyle(this.footerText, 9);
+        }
+        this.welcomeTitle.e0();
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.welcomeTitle.g0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.welcomeTitle.h0();
+        k0();
+    }
+
+    static {
+        // 11 equals the slot count the constructor passes to j0.
+        b_2 layouts = new b_2(11);
+        includedLayouts = layouts;
+        layouts.H(1, new String[]{"att_visual_voicemail_welcome_title"}, new int[]{9}, new int[]{2131492904});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131296554, 10);
+    }
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import V.d_2;
+import app.adapters.BindingAdapters;
+
+/**
+ * Title block with two lines. The title gets style 0, the subtitle style 7, and the container
+ * none.
+ */
+public final class WelcomeTitleBinding extends d_2 {
+    public final LinearLayout container;
+    public long dirtyFlags;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 1) != 0) {
+            BindingAdapters.applyStyle(this.titleText, 0);
+            BindingAdapters.applyStyle(this.subtitleText, 7);
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        k0();
+    }
+
+    /**
+     * Unlike the other bindings here, obj comes last in the argument list. Callers must pass it
+     * after the views.
+     */
+    public WelcomeTitleBinding(View root, LinearLayout container, TextView titleText, TextView subtitleText, Object obj) {
+        super(obj, root, 0);
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

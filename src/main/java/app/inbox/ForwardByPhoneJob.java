@@ -1,0 +1,144 @@
+package app.inbox;
+
+import android.content.Context;
+
+import com.att.mobile.android.vvm.VVMApplication;
+import com.att.mobile.android.vvm.data.AppDatabase;
+import com.bumptech.glide.c_2;
+
+import block.SuspendBlock;
+import callback.SuspendCallback;
+import failure.ResultChecks;
+import functions.SuspendFunction2;
+import listeners.ChangeListener;
+import operations.OperationQueue;
+import result.VoidResult;
+import scope.TaskScope;
+import sqlite.SqlStatement;
+import storage.DatabaseManager;
+import sync.SyncRequest;
+
+import java.util.Arrays;
+
+/**
+ * Sets forward_state to 2 for rows with the given phone numbers. When savedOnly is true it touches
+ * only rows with saved_state 4; otherwise it touches all other rows. If anything changed, it then
+ * enqueues a sync request for the pending uids.
+ */
+public final class ForwardByPhoneJob extends SuspendBlock implements SuspendFunction2 {
+    public final InboxRepository repository;
+    public final String[] phoneNumbers;
+    public final boolean savedOnly;
+
+    public ForwardByPhoneJob(InboxRepository repository, String[] phoneNumbers, boolean savedOnly, SuspendCallback callback) {
+        super(callback);
+        this.repository = repository;
+        this.phoneNumbers = phoneNumbers;
+        this.savedOnly = savedOnly;
+    }
+
+    /**
+     * Builds a fresh job bound to callback and carries over the repository, phone numbers and
+     * savedOnly. value is not used.
+     */
+    @Override
+    public final SuspendCallback create(SuspendCallback callback, Object value) {
+        String[] phoneNumbers = this.phoneNumbers;
+        boolean savedOnly = this.savedOnly;
+        return new ForwardByPhoneJob(repository, phoneNumbers, savedOnly, callback);
+    }
+
+    /**
+     * Runs the body immediately on the new job and returns VoidResult.VALUE, ignoring what
+     * invokeSuspend returned.
+     */
+    @Override
+    public final Object invoke(Object scope, Object callback) {
+        TaskScope taskScope = (TaskScope) scope;
+        ForwardByPhoneJob job = (ForwardByPhoneJob) create((SuspendCallback) callback, taskScope);
+        VoidResult unit = VoidResult.VALUE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwIfFailure(result);
+        InboxRepository repository = this.repository;
+        DatabaseManager dbManager = repository.dbManager;
+        String[] phoneNumbers = this.phoneNumbers;
+        int updated = 0;
+        // A null or empty array skips the write and leaves updated at 0. Neither the listener nor
+        // a sync request fires in that case.
+        if (phoneNumbers != null && phoneNumbers.length != 0) {
+            InboxDao inboxDao = (InboxDao) dbManager.inboxDao;
+            // Phone numbers start at position 1 because the saved_state condition is written into
+            // the SQL, not passed as a parameter.
+            int argIndex = 1;
+            // saved messages have saved_state 4
+            if (savedOnly) {
+                AppDatabase db = inboxDao.__db;
+                db.assertNotSuspendingTransaction();
+                StringBuilder builder = new StringBuilder();
+                builder.append("UPDATE inbox SET forward_state = 2 WHERE phone_number IN (");
+                c_2.c(builder, phoneNumbers.length);
+                SqlStatement stmt = db.compileStatement(builder.append(") AND saved_state = 4").toString());
+                for (String phoneNumber : phoneNumbers) {
+                    if (phoneNumber == null) {
+                        stmt.bindNull(argIndex);
+                    } else {
+                        stmt.bindString(argIndex, phoneNumber);
+                    }
+                    argIndex++;
+                }
+                db.beginTransaction();
+                try {
+                    updated = stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+            } else {
+                AppDatabase db = inboxDao.__db;
+                db.assertNotSuspendingTransaction();
+                StringBuilder builder = new StringBuilder();
+                builder.append("UPDATE inbox SET forward_state = 2 WHERE phone_number IN (");
+                c_2.c(builder, phoneNumbers.length);
+                // Rows whose saved_state is NULL satisfy neither = 4 nor <> 4, so they are updated
+                // in neither mode.
+                SqlStatement stmt = db.compileStatement(builder.append(") AND saved_state <> 4").toString());
+                for (String phoneNumber : phoneNumbers) {
+                    if (phoneNumber == null) {
+                        stmt.bindNull(argIndex);
+                    } else {
+                        stmt.bindString(argIndex, phoneNumber);
+                    }
+                    argIndex++;
+                }
+                db.beginTransaction();
+                try {
+                    updated = stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+            }
+            // The row count and the change notification run even when no row changed.
+            dbManager.onRowsUpdated(updated);
+            ((ChangeListener) dbManager.listener).onDataChanged();
+        }
+        if (updated > 0) {
+            Long[] pending = repository.dbManager.getPendingUids();
+            Context appContext = VVMApplication.appContext;
+            OperationQueue notifications = repository.notifications;
+            if (pending.length > 0) {
+                SyncRequest request = new SyncRequest(appContext, 0);
+                request.type = 5;
+                // The request gets its own copy of the pending uids.
+                request.uids = (Long[]) Arrays.copyOf(pending, pending.length);
+                notifications.enqueue(request);
+            }
+        }
+        return VoidResult.VALUE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.inbox;
+
+import android.content.Context;
+
+import base.Unit;
+import com.att.mobile.android.vvm.VVMApplication;
+import com.att.mobile.android.vvm.data.AppDatabase;
+import continuations.Continuation;
+import logging.Logger;
+import app.model.ModelManager;
+import notifications.NotificationCenter;
+import requests.NotificationRequest;
+import sqlite.SqlStatement;
+import statements.MessageDao;
+import storage.DbManager;
+
+import java.util.ArrayList;
+
+/**
+ * Marks one message read, tells model listeners and the widget, then sends a notification request
+ * of type 6 for that id.
+ */
+public final class MarkMessageRead extends coroutines.SuspendLambda implements functions.Function2 {
+    public final long $messageId;
+    public final MessageRepository this$0;
+
+    public MarkMessageRead(MessageRepository messageRepository, long messageId, Continuation continuation) {
+        super(continuation);
+        this.this$0 = messageRepository;
+        this.$messageId = messageId;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new MarkMessageRead(this.this$0, this.$messageId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The result of invokeSuspend is discarded; the caller always gets Unit.
+        MarkMessageRead markMessageRead = (MarkMessageRead) create((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
+        markMessageRead.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        results.ResultChecks.throwOnFailure(obj);
+        DbManager dbManager = this.this$0.dbManager;
+        long messageId = this.$messageId;
+        // The update and the listener calls run under the dbManager monitor, which the saved-state
+        // writers here also take.
+        synchronized (dbManager) {
+            // The single id passed to listeners with code 2.
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(Long.valueOf(messageId));
+            InboxDao inboxDao = (InboxDao) dbManager.inboxDao;
+            AppDatabase appDatabase = inboxDao.database;
+            appDatabase.assertNotSuspendingTransaction();
+            MessageDao markReadStatement = inboxDao.markReadStatement;
+            SqlStatement statement = markReadStatement.acquire();
+            // The statement's only parameter, at index 1, is the message id.
+            statement.bindLong(1, messageId);
+            int updatedCount;
+            try {
+                // endTransaction commits only if setTransactionSuccessful was reached; otherwise
+                // the update rolls back. The pooled statement is returned either way.
+                appDatabase.beginTransaction();
+                try {
+                    updatedCount = statement.executeUpdateDelete();
+                    appDatabase.setTransactionSuccessful();
+                } finally {
+                    appDatabase.endTransaction();
+                }
+            } finally {
+                markReadStatement.release(statement);
+            }
+            // Listeners and the widget are notified even when updatedCount is 0.
+            Logger.log("DBManager",
+                    "DBManager.setMessagesReadState() - true. read state was set for " + updatedCount + " messages");
+            ((ModelManager) dbManager.modelManager).notifyListeners(2, arrayList);
+            Logger.log("DBManager", "DBManager.setMessagesReadState() - " + updatedCount + " messages were marked as saved");
+            ((ModelManager) dbManager.modelManager).sendWidgetUpdate();
+        }
+        NotificationCenter notifications = this.this$0.notifications;
+        Context context = VVMApplication.appContext;
+        long notifiedMessageId = this.$messageId;
+        // An id of -1 skips the notification. The request is sent after the lock has been
+        // released.
+        if (notifiedMessageId != -1L) {
+            NotificationRequest request = new NotificationRequest(context);
+            request.type = 6;
+            request.messageId = notifiedMessageId;
+            notifications.send(request);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import com.att.mobile.android.vvm.screen.VVMActivity;
+
+import app.common.Logger;
+
+/**
+ * Runnable whose mode picks the action: 0 runs the activity's pending action, and any other value
+ * shows a dialog.
+ */
+public final class ActivityTask implements Runnable {
+    public final int mode;
+    public final VVMActivity activity;
+    
+    public ActivityTask(VVMActivity vvmactivity, int i) {
+        mode = i;
+        activity = vvmactivity;
+    }
+    
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                activity.runPendingAction();
+                return;
+            default:
+                VVMActivity vvmactivity = activity;
+                // No dialog is shown on a finishing activity; the dialog's answer is handled by
+                // DialogCallback mode 1, which resets state and reopens the welcome screen.
+                if (!vvmactivity.isFinishing())
+                    Logger.showDialog(vvmactivity,
+                             0x7f12026c,
+                             0x7f12026b,
+                             0x7f1201d1,
+                             0x7f1200b5,
+                             false,
+                             new DialogCallback(vvmactivity, 1));
+                return;
+        }
+    }
+}

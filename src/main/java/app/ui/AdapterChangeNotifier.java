@@ -1,0 +1,48 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.att.mobile.android.vvm.VVMApplication;
+import com.att.mobile.android.vvm.screen.VVMRecyclerView;
+
+import app.audio.LogUtil;
+
+/**
+ * Adapter change callback whose mode picks the target type: 0 a VVMRecyclerView, 1 a RecyclerView,
+ * anything else a y0.b_2.
+ */
+public final class AdapterChangeNotifier extends i0.B_2 {
+    public final int mode;
+    public final Object target;
+    
+    public AdapterChangeNotifier(int i, Object obj) {
+        mode = i;
+        target = obj;
+    }
+    
+    @Override
+    public final void a() {
+        Object obj = target;
+        // The target must match the mode, or the cast throws ClassCastException.
+        switch (mode) {
+            case 0:
+                int i = VVMRecyclerView.MARKER;
+                if (VVMApplication.loggingEnabled) {
+                    LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.logPrefix, '/', "VVMRecyclerView", "onChanged");
+                }
+                ((VVMRecyclerView) obj).onDataChanged();
+                return;
+            case 1:
+                RecyclerView recyclerview = (RecyclerView) obj;
+                recyclerview.k(null);
+                recyclerview.f0.f = true;
+                recyclerview.Y(true);
+                if (!recyclerview.e.k())
+                    recyclerview.requestLayout();
+                return;
+            default:
+                ((y0.b_2) obj).b(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.att.mobile.android.vvm.VVMApplication;
+import com.att.mobile.android.vvm.screen.AggregatedActivity;
+import com.att.mobile.android.vvm.screen.PlayerActivity;
+
+import app.audio.LogUtil;
+import M2.e_2;
+
+/**
+ * Click listener for the aggregated screen: mode 0 closes it, and any other mode starts auto-play
+ * of its messages.
+ */
+public final class AggregatedClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AggregatedActivity activity;
+    
+    public AggregatedClickListener(AggregatedActivity aggregatedactivity, int i) {
+        mode = i;
+        activity = aggregatedactivity;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        AggregatedActivity aggregatedactivity;
+        switch (mode) {
+            case 0:
+                activity.finish();
+                return;
+            default:
+                aggregatedactivity = activity;
+                
+                int index = AggregatedActivity.MARKER;
+                String logMsg = "playAllButton = " + aggregatedactivity.playAllButton;
+                e_2.e(logMsg, "message");
+                if (VVMApplication.loggingEnabled) {
+                    LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.logPrefix, '/', "AggregatedActivity", logMsg);
+                }
+                AggregatedActivity aggregatedactivity1 = activity;
+                aggregatedactivity1.getClass();
+                if (VVMApplication.loggingEnabled) {
+                    LogUtil.logSuffixed(new StringBuilder("VVM_"), VVMApplication.logPrefix, "/AggregatedActivity",
+                            "onToolbarPlayAllClick");
+                }
+                // The player opens in auto-play mode with this screen's filter type and phone
+                // number, marked as launched from the inbox.
+                Intent intent = new Intent(aggregatedactivity1, PlayerActivity.class);
+                intent.putExtra("filterType", aggregatedactivity1.filterType);
+                intent.putExtra("launchedFromInbox", true);
+                intent.putExtra("isAutoPlayMode", true);
+                intent.putExtra("phoneNumber", aggregatedactivity1.phoneNumber);
+                // Request code 0; the player's result comes back through the activity's
+                // onActivityResult.
+                aggregatedactivity1.startActivityForResult(intent, 0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.att.mobile.android.vvm.VVMApplication;
+import com.att.mobile.android.vvm.screen.DotMeterView;
+
+import java.util.TimerTask;
+
+import app.audio.AudioPlayer;
+import app.audio.AudioRecorder;
+import app.tasks.DispatchTask;
+import M2.e_2;
+
+/**
+ * Timer task that hands each refresh to the UI thread, so the timer thread itself touches no
+ * views.
+ */
+public final class EqualizerUpdater extends TimerTask {
+    public final static int DEFAULT_POSITION;
+    
+    public PlaybackActivity activity = null;
+    public DotMeterView dotMeter = null;
+    public AudioRecorder equalizer = null;
+    public AudioPlayer controller = null;
+    public int[][] values = null;
+    public int position = 0;
+    public final DispatchTask refresher = new DispatchTask(5, this);
+    
+    
+    /**
+     * Synchronized on this updater; code reading position gets the same visibility only if it
+     * locks the updater too.
+     */
+    public final synchronized void setPosition(int positionValue) {
+        String msg = "new equalizer values position is ".concat(String.valueOf(positionValue));
+        e_2.e(msg, "message");
+        if (VVMApplication.loggingEnabled) {
+            StringBuilder buf = new StringBuilder("VVM_");
+            buf.append(VVMApplication.logPrefix);
+            buf.append("/AudioEqualizerUpdater.updatePlaybackEqualizerValuesPosition()");
+            Log.d(buf.toString(), msg);
+        }
+        position = positionValue;
+    }
+    
+    @Override
+    public final void run() {
+        // activity must be set before the timer first fires, or run throws NullPointerException.
+        activity.runOnUiThread(refresher);
+    }
+    
+    static {
+             DEFAULT_POSITION = 0;
+    }
+}

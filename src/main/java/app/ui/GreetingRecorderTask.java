@@ -1,0 +1,51 @@
+package app.ui;
+
+import app.audio.LogUtil;
+import app.common.Logger;
+import app.model.ModelManager;
+
+import com.att.mobile.android.vvm.VVMApplication;
+import com.att.mobile.android.vvm.screen.GreetingRecorderActivity;
+
+/**
+ * Runs one of two recorder-screen actions. 0 handles a network failure, and any other value
+ * removes the screen as a model listener.
+ */
+public final class GreetingRecorderTask implements Runnable {
+   public final int action;
+   public final GreetingRecorderActivity activity;
+
+
+   public GreetingRecorderTask(GreetingRecorderActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.action) {
+      case 0:
+         GreetingRecorderActivity failedActivity = this.activity;
+         int failedCount = GreetingRecorderActivity.sessionCount;
+         failedActivity.getClass();
+         if(VVMApplication.loggingEnabled) {
+            LogUtil.logDebug(new StringBuilder("VVM_"), VVMApplication.logTagSuffix, "/GreetingRecorderActivity", "onNetworkFailure");
+         }
+
+         // After a network failure, record, play and stop are all enabled again so the screen
+         // stays usable.
+         failedActivity.recordButton.setEnabled(true);
+         failedActivity.playButton.setEnabled(true);
+         failedActivity.stopButton.setEnabled(true);
+         failedActivity.dismissProgress();
+         failedActivity.refreshControls();
+         Logger.showToast(2131886533, 0);
+         return;
+      default:
+         GreetingRecorderActivity listener = this.activity;
+         int listenerCount = GreetingRecorderActivity.sessionCount;
+         listener.getClass();
+         ModelManager.getInstance().removeListener(listener);
+      }
+   }
+}

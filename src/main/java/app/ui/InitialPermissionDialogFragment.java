@@ -1,0 +1,118 @@
+package app.ui;
+
+import app.binding.ActionDetailBinding;
+import app.checks.NullChecks;
+import app.viewbinding.DataBinderHolder;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.o_2;
+
+/**
+ * Dialog that explains permissions. Its buttons forward to the listener through
+ * PermissionClickListener.
+ */
+public final class InitialPermissionDialogFragment extends o_2 {
+   public ActionDetailBinding binding;
+   public final PermissionsListener listener;
+
+
+   public InitialPermissionDialogFragment(PermissionsListener listener) {
+      super();
+      // listener is required at construction and cannot change later.
+      NullChecks.checkParameter(listener, "listener");
+      this.listener = listener;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      NullChecks.checkParameter(inflater, "inflater");
+      int bindingVersion = ActionDetailBinding.bindingVersion;
+      ActionDetailBinding inflated = (ActionDetailBinding)DataBinderHolder.inflate(2131493014, inflater, container);
+      NullChecks.checkExpressionValue(inflated, "inflate(...)");
+      // binding is set here before any use, so the null checks that follow never fire in this
+      // method.
+      this.binding = inflated;
+      String appName = this.getString(2131886232);
+      NullChecks.checkExpressionValue(appName, "getString(...)");
+      ActionDetailBinding current = this.binding;
+      if(current == null) {
+         NullChecks.throwUninitialized("binding");
+         throw null;
+      } else {
+         // Each of the four text lines is a format string filled with the app name.
+         String headerLine = this.getString(2131886579, appName);
+         current.headerText.setText(headerLine);
+         current = this.binding;
+         if(current == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+         } else {
+            String subtitleLine = this.getString(2131886581, appName);
+            current.subtitleText.setText(subtitleLine);
+            current = this.binding;
+            if(current == null) {
+               NullChecks.throwUninitialized("binding");
+               throw null;
+            } else {
+               String detailLine = this.getString(2131886585, appName);
+               current.detailText.setText(detailLine);
+               current = this.binding;
+               if(current == null) {
+                  NullChecks.throwUninitialized("binding");
+                  throw null;
+               } else {
+                  String timestampLine = this.getString(2131886587, appName);
+                  current.timestampText.setText(timestampLine);
+                  current = this.binding;
+                  if(current == null) {
+                     NullChecks.throwUninitialized("binding");
+                     throw null;
+                  } else {
+                     // The positive button gets code 0, which only dismisses. The negative button
+                     // gets code 1, which dismisses and requests permissions.
+                     View.OnClickListener clickListener = new PermissionClickListener(this, 0);
+                     current.positiveButton.setOnClickListener(clickListener);
+                     current = this.binding;
+                     if(current == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                     } else {
+                        clickListener = new PermissionClickListener(this, 1);
+                        current.negativeButton.setOnClickListener(clickListener);
+                        current = this.binding;
+                        if(current == null) {
+                           NullChecks.throwUninitialized("binding");
+                           throw null;
+                        } else {
+                           View root = current.root;
+                           NullChecks.checkExpressionValue(root, "getRoot(...)");
+                           return root;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      Dialog dialog = this.l;
+      if(dialog != null) {
+         Window window = dialog.getWindow();
+         if(window != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width and only the height
+            // the content needs. A null dialog or window leaves the size unchanged.
+            window.setLayout(-1, -2);
+         }
+      }
+   }
+}

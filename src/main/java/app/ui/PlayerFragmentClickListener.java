@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.att.mobile.android.vvm.VVMApplication;
+import com.att.mobile.android.vvm.screen.PlayerActivity;
+
+import java.lang.ref.WeakReference;
+
+import common.BindingAdapters;
+import compat.PermissionCompat;
+import app.audio.LogUtil;
+import dialogs.DialogAction;
+import menuinflate.MenuResourceInflater;
+import menus.PopupController;
+import menus.PopupMenuModel;
+import permission.PermissionRequests;
+import utils.Utils;
+import widget.OverflowPopup;
+
+/**
+ * One listener class for several player buttons, picked by index. 0 calls, 1 sends SMS, 2
+ * confirms, 3 switches audio output, 4 goes back, and any other index opens the overflow menu.
+ */
+public final class PlayerFragmentClickListener implements View.OnClickListener {
+    public final int index;
+    public final PlayerFragment fragment;
+
+    public PlayerFragmentClickListener(PlayerFragment playerFragment, int i) {
+        index = i;
+        fragment = playerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                {
+                    PlayerFragment playerFragment = fragment;
+                    // Without CALL_PHONE, the permission is requested with code 10 and this click
+                    // places no call.
+                    if (PermissionCompat.checkPermission(playerFragment.getActivity(), "android.permission.CALL_PHONE") != 0) {
+                        PermissionRequests.request(playerFragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 10);
+                    } else {
+                        playerFragment.callSender();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    PlayerFragment playerFragment = fragment;
+                    try {
+                        // The number is read under the fragment lock, so the contact observer
+                        // cannot change the message while the intent is built.
+                        synchronized (playerFragment.lock) {
+                            if (VVMApplication.DEBUG) {
+                                Log.i("VVM_" + VVMApplication.LOG_TAG + "/PlayerFragment", "sendMsgButton.onClick");
+                            }
+                            android.content.Intent intent = new android.content.Intent("android.intent.action.SENDTO");
+                            intent.setData(Uri.parse("sms:" + playerFragment.message.phoneNumber));
+                            intent.setFlags(268435456);
+                            playerFragment.context.startActivity(intent);
+                        }
+                    } catch (Exception e) {
+                        if (VVMApplication.DEBUG) {
+                            LogUtil.error(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PlayerFragment", "Failed to invoke SMS", e);
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    PlayerFragment playerFragment = fragment;
+                    // Playback pauses before either the confirmation or the unavailable dialog is
+                    // shown.
+                    playerFragment.audioPlayer.pause();
+                    FragmentActivity activity = playerFragment.getActivity();
+                    if (Utils.isAvailable()) {
+                        Utils.showConfirmDialog(activity, 2131886314, 2131886311, new DialogAction(10, playerFragment));
+                    } else {
+                        Utils.showUnavailableDialog(activity);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    PlayerFragment playerFragment = fragment;
+                    ((PlayerActivity) playerFragment.getActivity()).pausePlayback();
+                    playerFragment.switchAudioOutput();
+                    // Announces the button's new content description for accessibility.
+                    Utils.announce(view, view.getContentDescription().toString());
+                    return;
+                }
+            case 4:
+                ((PlayerActivity) this.fragment.requireActivity()).navigateBack();
+                return;
+            default:
+                {
+                    PlayerFragment playerFragment = fragment;
+                    OverflowPopup popup = new OverflowPopup(playerFragment.getContext(), view);
+                    MenuResourceInflater inflater = new MenuResourceInflater(playerFragment.getContext());
+                    PopupMenuModel menu = popup.menu;
+                    inflater.inflate(2131623939, menu);
+                    Utils.applyTypeface(menu, BindingAdapters.loadTypeface(playerFragment.context, 9));
+                    playerFragment.onPrepareOptionsMenu(menu);
+                    // Kept as a weak reference, so the fragment does not hold the popup alive.
+                    playerFragment.popupMenuRef = new WeakReference<>(popup);
+                    popup.itemClickListener = new PlayerMenuHandler(playerFragment);
+                    PopupController controller = popup.popupController;
+                    // A tap while the popup is already showing does nothing.
+                    if (controller.isShowing()) {
+                        return;
+                    }
+
+                    // The popup cannot be positioned without an anchor view.
+                    if (controller.anchor == null) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+
+                    controller.show(0, 0, false, false);
+                }
+        }
+    }
+}

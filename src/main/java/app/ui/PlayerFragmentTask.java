@@ -1,0 +1,29 @@
+package app.ui;
+
+/**
+ * Runnable bound to a PlayerFragment. Index 0 refreshes playback, and any other index updates
+ * progress.
+ */
+public final class PlayerFragmentTask implements Runnable {
+    public final int index;
+    public final PlayerFragment fragment;
+
+    public PlayerFragmentTask(PlayerFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.index;
+        PlayerFragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+               fragment.refreshPlayback();
+               return;
+            default:
+               fragment.updateProgress();
+               return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.att.mobile.android.vvm.screen.SetupCompleteActivity;
+
+/**
+ * Cancel listener that only records the cancellation on the setup activity; it closes and starts
+ * nothing itself.
+ */
+public final class SetupCancelListener implements DialogInterface.OnCancelListener {
+    public final SetupCompleteActivity activity;
+    
+    public SetupCancelListener(SetupCompleteActivity setupcompleteactivity) {
+        activity = setupcompleteactivity;
+    }
+    
+    @Override
+    public final void onCancel(DialogInterface dialoginterface) {
+        activity.dialogCancelled = Boolean.TRUE;
+    }
+}

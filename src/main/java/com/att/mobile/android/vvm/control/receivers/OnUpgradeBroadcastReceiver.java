@@ -1,0 +1,46 @@
+package com.att.mobile.android.vvm.control.receivers;
+
+import log.Logger;
+
+import notification.NotificationCenter;
+
+import app.model.ModelManager;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+/**
+ * Upgrade broadcast receiver, called when an upgrade of the app is detected
+ */
+public class OnUpgradeBroadcastReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        try {
+            // Only the package-replaced action is handled. A null action throws inside the try and
+            // is swallowed by the catch below.
+            if (intent.getAction().equals("android.intent.action.MY_PACKAGE_REPLACED")) {
+                Logger.debug("OnUpgradeBroadcastReceiver", "onReceive() ACTION_MY_PACKAGE_REPLACED");
+
+                // No readable password: clear the stored preferences and sign the user out
+                if (ModelManager.getInstance().getPassword() == null) {
+                    // commit() writes synchronously, so the cleared preferences are stored before
+                    // the logged-in flag is dropped.
+                    SharedPreferences.Editor editor = ((SharedPreferences) ModelManager.getInstance().preferencesHolder.value).edit();
+                    editor.clear();
+                    editor.commit();
+                    NotificationCenter.getInstance().loggedIn = false;
+
+                    Logger.debug("OnUpgradeBroadcastReceiver", "onReceive() Old encryption and decryption version."
+                            + " Reset shared preferences and sign out");
+                }
+
+
+            }
+        } catch (Exception e) {
+            // Failures are only printed. The broadcast still completes normally.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.att.mobile.android.vvm.screen;
+
+import M.T_2;
+
+import app.binding.ListBinding;
+
+import style.RowStyle;
+
+import V.b_2;
+
+import about.AboutLinkItem;
+import app.ui.AboutLinksAdapter;
+
+import tasks.DelayedRunnable;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.session.a_2;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import com.att.mobile.android.vvm.VVMApplication;
+
+import java.util.ArrayList;
+
+/**
+ * VVM about screen.
+ */
+public class AboutVVMActivity extends VVMActivity {
+	public static final int MODE_DEFAULT = 0;
+	public ListBinding binding;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		binding = (ListBinding) b_2.c(this, 2131492893);
+		fixInsets(binding.e);
+		initToolbar(2131886653, true);
+		binding.listView.setItemsCanFocus(true);
+
+
+		ArrayList<AboutLinkItem> links = new ArrayList<>();
+		// The first row shows a title and text with the app version appended after a space. It is
+		// type 1 and has an empty link value.
+		links.add(new AboutLinkItem(getString(2131886206), getString(2131886205) + " " + VVMApplication.appVersion, 1, ""));
+
+		String[] licensesDispositions = new String[]{getString(2131886723),
+				getString(2131886722),
+				getString(2131886721)};
+
+		// Adds one type-2 row per license string. Only the first row carries a heading; later rows
+		// get empty titles, so they sit under that heading.
+		for (int i = 0; i < licensesDispositions.length; i++) {
+			String item = licensesDispositions[i];
+			links.add(new AboutLinkItem(i == 0 ? getString(2131886720) : "", "", 2, item));
+		}
+
+		// The type-3 row is added last, so it always ends the list.
+		links.add(new AboutLinkItem(getString(2131886209),
+				"",
+				3,
+				getString(2131886207)));
+
+		AboutLinksAdapter adapter;
+		adapter = new AboutLinksAdapter(this, this, links);
+		binding.listView.setAdapter(adapter);
+
+		T_2.k(toolbar, new RowStyle(1));
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+			case android.R.id.home:
+				finish();
+				return true;
+			default:
+				return super.onOptionsItemSelected(item);
+		}
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+
+		final Handler mHandler = new Handler(Looper.getMainLooper());
+
+		Runnable updateThread = new DelayedRunnable(3, this);
+		// A new runnable is posted on the main looper 500 ms after every resume.
+		mHandler.postDelayed(updateThread, 500);
+	}
+
+	@Override
+	public final void styleRowView(a_2 holder, TextView text, boolean isSelected) {
+		Resources res = getResources();
+		// Only the end padding is replaced; start, top and bottom padding are kept.
+		text.setPaddingRelative(text.getPaddingStart(), text.getPaddingTop(), res.getDimensionPixelSize(2131165282), text.getPaddingBottom());
+
+		holder.O(res.getDrawable(2131231119));
+	}
+}

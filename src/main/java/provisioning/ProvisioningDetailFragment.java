@@ -1,0 +1,90 @@
+package provisioning;
+
+import app.binding.MessageDetailBinding;
+import app.ui.ActionClickListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+
+import com.att.mobile.android.vvm.R;
+
+import databinding.DataBinderHolder;
+import databinding.ViewDataBinding;
+import runtime.Intrinsics;
+
+/**
+ * Uses the message_detail layout, which ProvisioningInfoFragment shares, and fills in the
+ * provisioning message texts. Only one button is shown here.
+ */
+public final class ProvisioningDetailFragment extends Fragment {
+    public MessageDetailBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        DataBinderMapperImpl dataBinderMapperImpl = DataBinderHolder.mapper;
+        View childAt = inflater.inflate(R.layout.message_detail, container, false);
+        ViewDataBinding dataBinder = DataBinderHolder.mapper.b(childAt, R.layout.message_detail);
+        Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
+        MessageDetailBinding messageDetailBinding = (MessageDetailBinding) dataBinder;
+        this.binding = messageDetailBinding;
+        View view = messageDetailBinding.mRoot;
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // binding is checked again before each use. It is set in onCreateView, and a null value
+        // throws instead of passing on.
+        MessageDetailBinding messageDetailBinding = this.binding;
+        if (messageDetailBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        messageDetailBinding.titleText.setText(R.string.provisioning_message_title);
+        MessageDetailBinding messageDetailBinding2 = this.binding;
+        if (messageDetailBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        messageDetailBinding2.statusText.setText(R.string.provisioning_message_info);
+        MessageDetailBinding messageDetailBinding3 = this.binding;
+        if (messageDetailBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        messageDetailBinding3.firstBulletText.setText(R.string.provisioning_message_body);
+        MessageDetailBinding messageDetailBinding4 = this.binding;
+        if (messageDetailBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        messageDetailBinding4.secondBulletText.setText(R.string.provisioning_message_body2);
+        MessageDetailBinding messageDetailBinding5 = this.binding;
+        if (messageDetailBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // 8 is View.GONE, so the secondary button takes no space and the primary button is the
+        // only one left.
+        messageDetailBinding5.buttonsInclude.secondaryButton.setVisibility(8);
+        MessageDetailBinding messageDetailBinding6 = this.binding;
+        if (messageDetailBinding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Button button = messageDetailBinding6.buttonsInclude.primaryButton;
+        // Here the only button carries the sign-out label.
+        button.setText(R.string.sign_out);
+        button.setOnClickListener(new ActionClickListener(8, this));
+    }
+}

@@ -1,0 +1,67 @@
+package provisioning;
+
+import app.binding.RelativeBaseBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+
+import com.att.mobile.android.vvm.R;
+
+import databinding.DataBinderHolder;
+import databinding.ViewDataBinding;
+import runtime.Intrinsics;
+
+/**
+ * Welcome screen with a set-up button and a sign-out button. Both use
+ * ProvisioningPrimaryClickListener, told apart by the index 0 or 1.
+ */
+public final class RelativeBaseFragment extends Fragment {
+    public RelativeBaseBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        DataBinderMapperImpl dataBinderMapperImpl = DataBinderHolder.mapper;
+        // attachToRoot is false because the fragment manager adds the returned view itself.
+        // Attaching it here would add it to the container twice.
+        View childAt = inflater.inflate(R.layout.relative_base, container, false);
+        ViewDataBinding dataBinder = DataBinderHolder.mapper.b(childAt, R.layout.relative_base);
+        Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
+        // The cast holds only while relative_base is mapped to RelativeBaseBinding.
+        RelativeBaseBinding relativeBaseBinding = (RelativeBaseBinding) dataBinder;
+        this.binding = relativeBaseBinding;
+        View view = relativeBaseBinding.mRoot;
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        RelativeBaseBinding relativeBaseBinding = this.binding;
+        // binding is set in onCreateView, which runs before onViewCreated. If it is still null,
+        // this throws rather than continuing.
+        if (relativeBaseBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Button button = relativeBaseBinding.buttonsBinding.primaryButton;
+        button.setText(R.string.prompt_welcome_set_up);
+        button.setOnClickListener(new ProvisioningPrimaryClickListener(this, 0));
+        RelativeBaseBinding relativeBaseBinding2 = this.binding;
+        if (relativeBaseBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Button button2 = relativeBaseBinding2.buttonsBinding.secondaryButton;
+        button2.setText(R.string.sign_out);
+        button2.setOnClickListener(new ProvisioningPrimaryClickListener(this, 1));
+    }
+}
