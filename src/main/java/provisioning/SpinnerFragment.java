@@ -51,9 +51,9 @@ public final class SpinnerFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
-        // Gauge log lines are written only when VVMApplication.gaugeEnabled is set.
-        if (VVMApplication.gaugeEnabled) {
-            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.logTag, "/LoadingFragment", "stopGauge");
+        // Gauge log lines are written only when VVMApplication.loggingEnabled is set.
+        if (VVMApplication.loggingEnabled) {
+            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "stopGauge");
         }
         SpinnerPanelBinding spinnerPanelBinding = this.binding;
         if (spinnerPanelBinding == null) {
@@ -70,8 +70,8 @@ public final class SpinnerFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        if (VVMApplication.gaugeEnabled) {
-            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.logTag, "/LoadingFragment", "startGauge");
+        if (VVMApplication.loggingEnabled) {
+            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "startGauge");
         }
         SpinnerPanelBinding spinnerPanelBinding = this.binding;
         if (spinnerPanelBinding == null) {
@@ -80,8 +80,8 @@ public final class SpinnerFragment extends Fragment {
         }
         // 0 is View.VISIBLE, undoing the INVISIBLE set in onPause.
         spinnerPanelBinding.loadingSpinner.setVisibility(0);
-        if (VVMApplication.gaugeEnabled) {
-            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.logTag, "/LoadingFragment", "createAnimation");
+        if (VVMApplication.loggingEnabled) {
+            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "createAnimation");
         }
         RotateAnimation rotateAnimation = this.spinnerRotation;
         // One turn takes 1200 ms at constant speed. A repeat count of -1 is Animation.INFINITE.

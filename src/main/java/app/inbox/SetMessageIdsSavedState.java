@@ -52,7 +52,7 @@ public final class SetMessageIdsSavedState extends coroutines.SuspendLambda impl
                     // Logging happens only when loggingEnabled is set. The tag is prefixed with
                     // logTag.
                     if (VVMApplication.loggingEnabled) {
-                        Log.d("VVM_" + VVMApplication.logTag + "/" + "DBManager", "DBManager.setMessageSavedState() savedState=" + savedState + updatedCount + " messages");
+                        Log.d("VVM_" + VVMApplication.LOG_TAG + "/" + "DBManager", "DBManager.setMessageSavedState() savedState=" + savedState + updatedCount + " messages");
                     }
                     // Zero or fewer updated rows return early, so listeners hear only about actual
                     // changes.

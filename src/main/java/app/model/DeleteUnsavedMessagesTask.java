@@ -50,8 +50,8 @@ public final class DeleteUnsavedMessagesTask extends BackgroundTask {
             Intent intent = new Intent("com.att.mobile.android.vvm.ACTION_UPDATE_NOTIFICATION");
             intent.setClass(applicationContext, NotificationWidgetUpdateHandlerJob.class);
             NotificationWidgetUpdateHandlerJob.enqueueWorkItem(applicationContext, intent);
-            if (VVMApplication.m) {
-                LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.l, "/DBManager", "DBManager.deleteUnsavedMessages() notifyListeners EVENTS.DELETE_FINISHED");
+            if (VVMApplication.loggingEnabled) {
+                LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/DBManager", "DBManager.deleteUnsavedMessages() notifyListeners EVENTS.DELETE_FINISHED");
             }
             ((ModelManager) dbManager.modelManager).notifyListeners(10, null);
         }

@@ -66,10 +66,10 @@ public final class ModelManager {
     }
 
     public static ModelManager getInstance() {
-        // Unlocked check; init repeats it under the lock. Returns null while VVMApplication.n is
+        // Unlocked check; init repeats it under the lock. Returns null while VVMApplication.appContext is
         // null.
         if (instance == null) {
-            init(VVMApplication.n);
+            init(VVMApplication.appContext);
         }
         return instance;
     }
@@ -108,8 +108,8 @@ public final class ModelManager {
                 try {
                     password = Logger.decrypt(encrypted, Logger.getKey());
                 } catch (Exception e) {
-                    if (VVMApplication.m) {
-                        Log.e("VVM_" + VVMApplication.l + "/ModelManager", "#### ModelManager.getPassword() failed", e);
+                    if (VVMApplication.loggingEnabled) {
+                        Log.e("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "#### ModelManager.getPassword() failed", e);
                     }
                 }
                 // Ciphertext without a comma is stored again through setPassword with the
@@ -123,8 +123,8 @@ public final class ModelManager {
                 password = stored;
             }
         }
-        if (VVMApplication.m) {
-            Log.d("VVM_" + VVMApplication.l + "/ModelManager", "####ModelManager.getPassword() returns password");
+        if (VVMApplication.loggingEnabled) {
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "####ModelManager.getPassword() returns password");
         }
         // Null when nothing is stored.
         return password;
@@ -174,16 +174,16 @@ public final class ModelManager {
     public final synchronized void setFirstUse(boolean z) {
         this.preferences.put(z, "isFirstUse");
         String m = "First time use flag was set to: " + z;
-        if (VVMApplication.m) {
-            Log.d("VVM_" + VVMApplication.l + "/ModelManager", m);
+        if (VVMApplication.loggingEnabled) {
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", m);
         }
     }
 
     public final synchronized void setNeedRefreshInbox(boolean z) {
         this.preferences.put(z, "needRefreshInbox");
         String m = "is need refresh inbox flag was set to: " + z;
-        if (VVMApplication.m) {
-            Log.d("VVM_" + VVMApplication.l + "/ModelManager", m);
+        if (VVMApplication.loggingEnabled) {
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", m);
         }
     }
 
@@ -195,12 +195,12 @@ public final class ModelManager {
         try {
             // Stored as prefix plus ciphertext, which getPassword strips by length.
             this.preferences.put(".ldSignature" + Logger.encrypt(str, Logger.getKey()), "passwordPref");
-            if (VVMApplication.m) {
-                Log.d("VVM_" + VVMApplication.l + "/ModelManager", "####ModelManager.setPassword() saved");
+            if (VVMApplication.loggingEnabled) {
+                Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "####ModelManager.setPassword() saved");
             }
         } catch (Exception e) {
-            if (VVMApplication.m) {
-                Log.e("VVM_" + VVMApplication.l + "/ModelManager", "ModelManager.setPassword() failed", e);
+            if (VVMApplication.loggingEnabled) {
+                Log.e("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "ModelManager.setPassword() failed", e);
             }
         }
     }
@@ -210,8 +210,8 @@ public final class ModelManager {
     }
 
     public final synchronized void markSetupCompleted() {
-        if (VVMApplication.m) {
-            Log.d("VVM_" + VVMApplication.l + "/ModelManager", "setSetupCompleted");
+        if (VVMApplication.loggingEnabled) {
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "setSetupCompleted");
         }
         // These run on every call; the block below runs once, because the completed flag is read
         // before setSetupCompletedFlag sets it.
@@ -229,16 +229,16 @@ public final class ModelManager {
 
     public final synchronized void setSetupCompletedFlag() {
         this.preferences.put(Boolean.TRUE, "isSetupCompleted");
-        if (VVMApplication.m) {
-            Log.d("VVM_" + VVMApplication.l + "/ModelManager", "is setup completed flag was set to: true");
+        if (VVMApplication.loggingEnabled) {
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "is setup completed flag was set to: true");
         }
     }
 
     public final synchronized void setSetupStarted(boolean z) {
         this.preferences.put(z, "isSetupStarted");
         String m = "is setup started flag was set to: " + z;
-        if (VVMApplication.m) {
-            Log.d("VVM_" + VVMApplication.l + "/ModelManager", m);
+        if (VVMApplication.loggingEnabled) {
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", m);
         }
     }
 

@@ -42,8 +42,8 @@ public final class WelcomeMessageTask extends BackgroundTask {
                 if (!fileName.equals("welcome_amr.amr")) {
                     DbManager dbManager2 = this.manager.dbManager;
                     synchronized (dbManager2) {
-                        if (VVMApplication.m) {
-                            Log.i("VVM_" + VVMApplication.l + "/DBManager", "updateWelcomeMessage");
+                        if (VVMApplication.loggingEnabled) {
+                            Log.i("VVM_" + VVMApplication.LOG_TAG + "/DBManager", "updateWelcomeMessage");
                         }
                         // The lock was released after the read, so the message is fetched again
                         // under this one.
@@ -58,8 +58,8 @@ public final class WelcomeMessageTask extends BackgroundTask {
             default:
                 DbManager dbManager3 = this.manager.dbManager;
                 synchronized (dbManager3) {
-                    if (VVMApplication.m) {
-                        Log.i("VVM_" + VVMApplication.l + "/DBManager", "insertWelcomeMessage");
+                    if (VVMApplication.loggingEnabled) {
+                        Log.i("VVM_" + VVMApplication.LOG_TAG + "/DBManager", "insertWelcomeMessage");
                     }
                     // Refreshes only while isWelcomeMessageInserted is still false.
                     if (!ModelManager.getInstance().preferences.getBoolean("isWelcomeMessageInserted", false)) {

@@ -28,7 +28,7 @@ public final class AdapterChangeNotifier extends i0.B_2 {
             case 0:
                 int i = VVMRecyclerView.MARKER;
                 if (VVMApplication.loggingEnabled) {
-                    LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.logPrefix, '/', "VVMRecyclerView", "onChanged");
+                    LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "VVMRecyclerView", "onChanged");
                 }
                 ((VVMRecyclerView) obj).onDataChanged();
                 return;

@@ -37,12 +37,12 @@ public final class AggregatedClickListener implements View.OnClickListener {
                 String logMsg = "playAllButton = " + aggregatedactivity.playAllButton;
                 e_2.e(logMsg, "message");
                 if (VVMApplication.loggingEnabled) {
-                    LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.logPrefix, '/', "AggregatedActivity", logMsg);
+                    LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "AggregatedActivity", logMsg);
                 }
                 AggregatedActivity aggregatedactivity1 = activity;
                 aggregatedactivity1.getClass();
                 if (VVMApplication.loggingEnabled) {
-                    LogUtil.logSuffixed(new StringBuilder("VVM_"), VVMApplication.logPrefix, "/AggregatedActivity",
+                    LogUtil.logSuffixed(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/AggregatedActivity",
                             "onToolbarPlayAllClick");
                 }
                 // The player opens in auto-play mode with this screen's filter type and phone

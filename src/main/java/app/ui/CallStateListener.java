@@ -31,7 +31,7 @@ public final class CallStateListener extends PhoneStateListener {
         switch (kind) {
             case 0:
                 String message = ":phoneStateListener state=" + state;
-                if (VVMApplication.DEBUG) {
+                if (VVMApplication.loggingEnabled) {
                     LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "PlayerFragment", message);
                 }
 

@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
         String logMsg = "WelcomeActivity goToLink() url: ".concat(url);
         e_2.e(logMsg, "message");
         if (VVMApplication.loggingEnabled) {
-            LogUtil.logSuffixed(new StringBuilder("VVM_"), VVMApplication.logPrefix, "/WelcomeFragment", logMsg);
+            LogUtil.logSuffixed(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/WelcomeFragment", logMsg);
         }
         // If no installed app handles ACTION_VIEW for this url, startActivity throws
         // ActivityNotFoundException.

@@ -57,7 +57,7 @@ public final class DialogCallback implements DialogListener {
                     String logMsg = exception.getMessage();
                     e_2.e(logMsg, "message");
                     if (VVMApplication.loggingEnabled) {
-                        LogUtil.logError(new StringBuilder("VVM_"), VVMApplication.logPrefix, "/VVMActivity", logMsg, exception);
+                        LogUtil.logError(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VVMActivity", logMsg, exception);
                     }
                     return;
                 }

@@ -37,7 +37,7 @@ public final class EqualizerUpdater extends TimerTask {
         e_2.e(msg, "message");
         if (VVMApplication.loggingEnabled) {
             StringBuilder buf = new StringBuilder("VVM_");
-            buf.append(VVMApplication.logPrefix);
+            buf.append(VVMApplication.LOG_TAG);
             buf.append("/AudioEqualizerUpdater.updatePlaybackEqualizerValuesPosition()");
             Log.d(buf.toString(), msg);
         }

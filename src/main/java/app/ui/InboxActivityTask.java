@@ -59,7 +59,7 @@ public final class InboxActivityTask implements Runnable {
          int networkCount = InboxActivity.sessionCount;
          networkActivity.getClass();
          if(VVMApplication.loggingEnabled) {
-            LogUtil.logDebug(new StringBuilder("VVM_"), VVMApplication.logTagSuffix, "/InboxActivity", "InboxActivity.onNetworkFailure()");
+            LogUtil.logDebug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/InboxActivity", "InboxActivity.onNetworkFailure()");
          }
 
          networkActivity.stopRefreshing();

@@ -38,7 +38,7 @@ public class InitialPermissionActivityFragment extends Fragment implements Permi
    public final void onResume() {
       super.onResume();
       if(VVMApplication.loggingEnabled) {
-         LogUtil.logWarning(new StringBuilder("VVM_"), VVMApplication.logTagSuffix, '/', "InitialPermissionActivityFragment", "onResume");
+         LogUtil.logWarning(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "InitialPermissionActivityFragment", "onResume");
       }
 
       // The click listener is attached again on every resume.

@@ -46,7 +46,7 @@ public final class MessagesPagerAdapter extends FragmentPagerAdapterBase {
 
    public final void setMessages(List messages) {
       if(VVMApplication.loggingEnabled) {
-         LogUtil.logVerbose(new StringBuilder("VVM_"), VVMApplication.logTagSuffix, '/', "MessagesPagerAdapter", "setMessages");
+         LogUtil.logVerbose(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "MessagesPagerAdapter", "setMessages");
       }
 
       this.messages = messages;

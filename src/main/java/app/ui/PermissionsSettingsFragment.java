@@ -50,7 +50,7 @@ public class PermissionsSettingsFragment extends Fragment {
         // Every denied permission sends the user to the system settings screen
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                if (VVMApplication.DEBUG) {
+                if (VVMApplication.loggingEnabled) {
                     Log.d("VVM_" + VVMApplication.LOG_TAG + "/PermissionsGoToSettingsFragment", "go to vvm permissions settings screen");
                 }
                 try {
@@ -75,7 +75,7 @@ public class PermissionsSettingsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (VVMApplication.DEBUG) {
+        if (VVMApplication.loggingEnabled) {
             LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PermissionsGoToSettingsFragment", "onResume");
         }
 

@@ -57,7 +57,7 @@ public final class PlayerFragmentClickListener implements View.OnClickListener {
                         // The number is read under the fragment lock, so the contact observer
                         // cannot change the message while the intent is built.
                         synchronized (playerFragment.lock) {
-                            if (VVMApplication.DEBUG) {
+                            if (VVMApplication.loggingEnabled) {
                                 Log.i("VVM_" + VVMApplication.LOG_TAG + "/PlayerFragment", "sendMsgButton.onClick");
                             }
                             android.content.Intent intent = new android.content.Intent("android.intent.action.SENDTO");
@@ -66,7 +66,7 @@ public final class PlayerFragmentClickListener implements View.OnClickListener {
                             playerFragment.context.startActivity(intent);
                         }
                     } catch (Exception e) {
-                        if (VVMApplication.DEBUG) {
+                        if (VVMApplication.loggingEnabled) {
                             LogUtil.error(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PlayerFragment", "Failed to invoke SMS", e);
                         }
                     }

@@ -67,7 +67,7 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
                     intent.setFlags(268435456);
                     playerFragment.startActivity(intent);
                 } catch (Exception e) {
-                    if (VVMApplication.DEBUG) {
+                    if (VVMApplication.loggingEnabled) {
                         LogUtil.error(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PlayerFragment", "Failed to invoke contacts activity", e);
                     }
                 }

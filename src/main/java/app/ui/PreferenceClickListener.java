@@ -38,13 +38,13 @@ public final class PreferenceClickListener implements PreferenceClickHandler {
         case 0:
             // Needs Utils.isAvailable(). Otherwise only a toast is shown.
             if (Utils.isAvailable()) {
-                if (VVMApplication.DEBUG) {
+                if (VVMApplication.loggingEnabled) {
                     LogUtil.info(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PreferencesActivity", "greetingTypePref.onPreferenceClick()");
                 }
                 PreferencesActivity activity = (PreferencesActivity)fragment.getActivity();
                 // Skipped when the fragment is detached or its activity is finishing.
                 if (activity != null && !activity.isFinishing()) {
-                    if (VVMApplication.DEBUG) {
+                    if (VVMApplication.loggingEnabled) {
                         LogUtil.info(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PreferencesActivity", "getGreetingsDetails");
                     }
                     StatusResult status = StatusChecker.getInstance(activity).check(null);
@@ -73,7 +73,7 @@ public final class PreferenceClickListener implements PreferenceClickHandler {
 
             break;
         case 1:
-            if (VVMApplication.DEBUG) {
+            if (VVMApplication.loggingEnabled) {
                 LogUtil.info(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PreferencesActivity", "changePassPref.onPreferenceClick");
             }
             if (Utils.isAvailable()) {
@@ -99,7 +99,7 @@ public final class PreferenceClickListener implements PreferenceClickHandler {
                         return;
                     } catch (Exception e) {
                         String message = e.getMessage();
-                        if (VVMApplication.DEBUG) {
+                        if (VVMApplication.loggingEnabled) {
                             LogUtil.error(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PreferencesActivity", message, e);
                         }
                         return;
@@ -120,7 +120,7 @@ public final class PreferenceClickListener implements PreferenceClickHandler {
                     activity.startActivityForResult(new Intent(activity, AboutVVMActivityAtt.class), 0);
                 } catch (Exception e) {
                     String message = e.getMessage();
-                    if (VVMApplication.DEBUG) {
+                    if (VVMApplication.loggingEnabled) {
                         LogUtil.error(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PreferencesActivity", message, e);
                     }
                 }

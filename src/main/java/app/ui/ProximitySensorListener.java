@@ -28,7 +28,7 @@ public final class ProximitySensorListener implements SensorEventListener {
             // proximityNear filters repeated readings, so the wake lock is acquired once per near
             // transition.
             if (!activity.proximityNear) {
-                if (VVMApplication.DEBUG) {
+                if (VVMApplication.loggingEnabled) {
                     LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "PlayerActivity", "onSensorChanged event.values[0] == 0");
                 }
                 activity.proximityNear = true;
@@ -46,7 +46,7 @@ public final class ProximitySensorListener implements SensorEventListener {
             }
         } else {
             if (activity.proximityNear) {
-                if (VVMApplication.DEBUG) {
+                if (VVMApplication.loggingEnabled) {
                     LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "PlayerActivity", "onSensorChanged event.values[0] != 0");
                 }
                 activity.onProximityFar();

@@ -515,8 +515,8 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
             // A null badge skips both the log and the avatar.
             if (selectedConvoBadge != null) {
                 val message = "handleAvatarWithNoImage phoneNumber = $phoneNumber"
-                if (VVMApplication.logEnabled) {
-                    A0.a_2.x(StringBuilder("VVM_"), VVMApplication.versionName, "/PlayerFragmentHelper", message)
+                if (VVMApplication.loggingEnabled) {
+                    A0.a_2.x(StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PlayerFragmentHelper", message)
                 }
 
                 selectedConvoBadge.visibility = View.VISIBLE

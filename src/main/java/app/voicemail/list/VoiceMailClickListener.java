@@ -59,7 +59,7 @@ public final class VoiceMailClickListener implements View.OnClickListener {
                 if (adapter.getSelectedCount() <= 0) {
                     EditModeListener editModeListener = adapter.editModeListener;
                     if (VVMApplication.loggingEnabled) {
-                        LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.logTag, '/', "f", "EditModeListener.onEmptySelection");
+                        LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "f", "EditModeListener.onEmptySelection");
                     }
                     VoiceMailListFragment voiceMailListFragment = (VoiceMailListFragment) editModeListener.owner;
                     voiceMailListFragment.finishEditMode();

@@ -50,7 +50,7 @@ public final class VoiceMailLongClickListener implements View.OnLongClickListene
             VoiceMailListFragment voiceMailListFragment = (VoiceMailListFragment) editModeListener.owner;
             h.h_2 context = (h.h_2) voiceMailListFragment.getActivity();
             if (VVMApplication.loggingEnabled) {
-                LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.logTag, '/', "f", "onCreateActionMode filterType = " + voiceMailListFragment.filterType);
+                LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "f", "onCreateActionMode filterType = " + voiceMailListFragment.filterType);
             }
             h.h_2 context2 = (h.h_2) voiceMailListFragment.getActivity();
             // getActivity() is null while the fragment is detached. The bar setup is then skipped,

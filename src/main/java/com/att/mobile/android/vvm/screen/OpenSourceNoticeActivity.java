@@ -30,8 +30,8 @@ public class OpenSourceNoticeActivity extends VVMActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		if (VVMApplication.debugEnabled) {
-			LogUtil.log(new StringBuilder("VVM_"), VVMApplication.appTag, "/OpenSourceNoticeActivity",
+		if (VVMApplication.loggingEnabled) {
+			LogUtil.log(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/OpenSourceNoticeActivity",
 					"OpenSourceNoticeActivity::onCreate");
 		}
 		// The base activity's onCreate has to run before the layout is inflated and set as the
@@ -56,8 +56,8 @@ public class OpenSourceNoticeActivity extends VVMActivity {
 			stream.read(buffer);
 			readMoreText = new String(buffer);
 		} catch (IOException e) {
-			if (VVMApplication.debugEnabled) {
-				Log.e("VVM_" + VVMApplication.appTag + "/VvmFileUtils", "Error reading file from assets", e);
+			if (VVMApplication.loggingEnabled) {
+				Log.e("VVM_" + VVMApplication.LOG_TAG + "/VvmFileUtils", "Error reading file from assets", e);
 			}
 			// A missing or unreadable asset leaves the label empty instead of failing the screen.
 			readMoreText = "";
@@ -68,8 +68,8 @@ public class OpenSourceNoticeActivity extends VVMActivity {
 				try {
 					stream.close();
 				} catch (IOException e) {
-					if (VVMApplication.debugEnabled) {
-						Log.w("VVM_" + VVMApplication.appTag + "/VvmFileUtils", "exception in closing stream");
+					if (VVMApplication.loggingEnabled) {
+						Log.w("VVM_" + VVMApplication.LOG_TAG + "/VvmFileUtils", "exception in closing stream");
 					}
 				}
 			}

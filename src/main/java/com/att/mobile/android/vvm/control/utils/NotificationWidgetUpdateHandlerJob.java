@@ -49,7 +49,7 @@ public class NotificationWidgetUpdateHandlerJob extends k_2 {
     @Override
     public final void onCreate() {
         super.onCreate();
-        if (VVMApplication.logEnabled) {
+        if (VVMApplication.loggingEnabled) {
             LogUtil.log(new StringBuilder("VVM_"), VVMApplication.appVersion, "/NotificationWidgetUpdateHandlerJob", "onCreate");
         }
         // The application context outlives this service, so it is what the manager keeps.
