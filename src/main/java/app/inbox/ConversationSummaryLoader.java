@@ -2,10 +2,10 @@ package app.inbox;
 
 import android.database.Cursor;
 
-import base.Unit;
+import kotlin.Unit;
 import com.att.mobile.android.vvm.data.AppDatabase;
-import continuations.Continuation;
-import query.SqlQuery;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * One summary per phone number over messages whose saved_state is not 4 and forward_state is not
  * 2, newest conversation first.
  */
-public final class ConversationSummaryLoader extends coroutines.SuspendLambda implements functions.Function2 {
+public final class ConversationSummaryLoader extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MessageRepository this$0;
 
     public ConversationSummaryLoader(MessageRepository messageRepository, Continuation continuation) {
@@ -34,15 +34,15 @@ public final class ConversationSummaryLoader extends coroutines.SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        results.ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InboxDao inboxDao = this.this$0.database;
         // time is the latest time over every row of that number, because the i0 subquery applies
         // no state filter. A number with no read or no unread rows gets NULL in that count column.
         // _id and uid come from one row of the group. All rows with a NULL phone number fall into
         // one group.
-        SqlQuery sqlQuery = SqlQuery.acquire(0,
-                "SELECT _id, uid, phone_number, (SELECT max(i1.FILTERED_TIMESTAMP) from (SELECT i0.time as FILTERED_TIMESTAMP from inbox i0 where i0.phone_number=i.phone_number) i1) as time,(select count(i2.uid) from inbox i2 where read_state=1 and i2.phone_number=i.phone_number and i2.saved_state != 4 AND forward_state != 2 group by i2.phone_number ) as count_read, (select count(i3.uid) from inbox i3 where read_state=0 and i3.phone_number=i.phone_number and i3.saved_state != 4 AND forward_state != 2 group by i3.phone_number ) as count_unread from inbox i where saved_state != 4 AND forward_state != 2 group by i.phone_number order by time desc");
-        AppDatabase appDatabase = inboxDao.database;
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT _id, uid, phone_number, (SELECT max(i1.FILTERED_TIMESTAMP) from (SELECT i0.time as FILTERED_TIMESTAMP from inbox i0 where i0.phone_number=i.phone_number) i1) as time,(select count(i2.uid) from inbox i2 where read_state=1 and i2.phone_number=i.phone_number and i2.saved_state != 4 AND forward_state != 2 group by i2.phone_number ) as count_read, (select count(i3.uid) from inbox i3 where read_state=0 and i3.phone_number=i.phone_number and i3.saved_state != 4 AND forward_state != 2 group by i3.phone_number ) as count_unread from inbox i where saved_state != 4 AND forward_state != 2 group by i.phone_number order by time desc",
+                0);
+        AppDatabase appDatabase = inboxDao.__db;
         appDatabase.assertNotSuspendingTransaction();
         Cursor cursor = appDatabase.query(sqlQuery, null);
         List<ConversationSummary> summaries;

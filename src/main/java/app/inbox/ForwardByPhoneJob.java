@@ -4,18 +4,17 @@ import android.content.Context;
 
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.data.AppDatabase;
-import com.bumptech.glide.c_2;
+import androidx.room.util.StringUtil;
 
-import block.SuspendBlock;
-import callback.SuspendCallback;
-import failure.ResultChecks;
-import functions.SuspendFunction2;
+import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import listeners.ChangeListener;
 import operations.OperationQueue;
-import result.VoidResult;
-import scope.TaskScope;
-import sqlite.SqlStatement;
-import storage.DatabaseManager;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.db.DbManager;
 import sync.SyncRequest;
 
 import java.util.Arrays;
@@ -25,12 +24,12 @@ import java.util.Arrays;
  * only rows with saved_state 4; otherwise it touches all other rows. If anything changed, it then
  * enqueues a sync request for the pending uids.
  */
-public final class ForwardByPhoneJob extends SuspendBlock implements SuspendFunction2 {
-    public final InboxRepository repository;
+public final class ForwardByPhoneJob extends SuspendLambda implements Function2 {
+    public final MessageRepository repository;
     public final String[] phoneNumbers;
     public final boolean savedOnly;
 
-    public ForwardByPhoneJob(InboxRepository repository, String[] phoneNumbers, boolean savedOnly, SuspendCallback callback) {
+    public ForwardByPhoneJob(MessageRepository repository, String[] phoneNumbers, boolean savedOnly, Continuation callback) {
         super(callback);
         this.repository = repository;
         this.phoneNumbers = phoneNumbers;
@@ -42,30 +41,30 @@ public final class ForwardByPhoneJob extends SuspendBlock implements SuspendFunc
      * savedOnly. value is not used.
      */
     @Override
-    public final SuspendCallback create(SuspendCallback callback, Object value) {
+    public final Continuation create(Continuation callback, Object value) {
         String[] phoneNumbers = this.phoneNumbers;
         boolean savedOnly = this.savedOnly;
         return new ForwardByPhoneJob(repository, phoneNumbers, savedOnly, callback);
     }
 
     /**
-     * Runs the body immediately on the new job and returns VoidResult.VALUE, ignoring what
+     * Runs the body immediately on the new job and returns Unit.INSTANCE, ignoring what
      * invokeSuspend returned.
      */
     @Override
     public final Object invoke(Object scope, Object callback) {
-        TaskScope taskScope = (TaskScope) scope;
-        ForwardByPhoneJob job = (ForwardByPhoneJob) create((SuspendCallback) callback, taskScope);
-        VoidResult unit = VoidResult.VALUE;
+        Object taskScope = scope;
+        ForwardByPhoneJob job = (ForwardByPhoneJob) create((Continuation) callback, taskScope);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailure(result);
-        InboxRepository repository = this.repository;
-        DatabaseManager dbManager = repository.dbManager;
+        ResultKt.throwOnFailure(result);
+        MessageRepository repository = this.repository;
+        DbManager dbManager = repository.dbManager;
         String[] phoneNumbers = this.phoneNumbers;
         int updated = 0;
         // A null or empty array skips the write and leaves updated at 0. Neither the listener nor
@@ -81,8 +80,8 @@ public final class ForwardByPhoneJob extends SuspendBlock implements SuspendFunc
                 db.assertNotSuspendingTransaction();
                 StringBuilder builder = new StringBuilder();
                 builder.append("UPDATE inbox SET forward_state = 2 WHERE phone_number IN (");
-                c_2.c(builder, phoneNumbers.length);
-                SqlStatement stmt = db.compileStatement(builder.append(") AND saved_state = 4").toString());
+                StringUtil.appendPlaceholders(builder, phoneNumbers.length);
+                SupportSQLiteStatement stmt = db.compileStatement(builder.append(") AND saved_state = 4").toString());
                 for (String phoneNumber : phoneNumbers) {
                     if (phoneNumber == null) {
                         stmt.bindNull(argIndex);
@@ -103,10 +102,10 @@ public final class ForwardByPhoneJob extends SuspendBlock implements SuspendFunc
                 db.assertNotSuspendingTransaction();
                 StringBuilder builder = new StringBuilder();
                 builder.append("UPDATE inbox SET forward_state = 2 WHERE phone_number IN (");
-                c_2.c(builder, phoneNumbers.length);
+                StringUtil.appendPlaceholders(builder, phoneNumbers.length);
                 // Rows whose saved_state is NULL satisfy neither = 4 nor <> 4, so they are updated
                 // in neither mode.
-                SqlStatement stmt = db.compileStatement(builder.append(") AND saved_state <> 4").toString());
+                SupportSQLiteStatement stmt = db.compileStatement(builder.append(") AND saved_state <> 4").toString());
                 for (String phoneNumber : phoneNumbers) {
                     if (phoneNumber == null) {
                         stmt.bindNull(argIndex);
@@ -139,6 +138,6 @@ public final class ForwardByPhoneJob extends SuspendBlock implements SuspendFunc
                 notifications.enqueue(request);
             }
         }
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

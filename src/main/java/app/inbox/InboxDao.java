@@ -1,15 +1,15 @@
 package app.inbox;
 
 import android.database.Cursor;
-import android.support.v4.media.session.a_2;
+import androidx.room.util.CursorUtil;
 
 import com.att.mobile.android.vvm.data.AppDatabase;
-import com.bumptech.glide.c_2;
+import androidx.room.util.StringUtil;
 
-import checks.ParameterChecks;
-import query.SqlQuery;
-import sqlite.SqlStatement;
-import statement.SharedStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class InboxDao {
 
     public final AppDatabase __db;
 
-    public final InboxStatement firstStatement;
+    public final InboxStatement selectCountStatement;
 
     public final InboxStatement deleteStatement;
 
@@ -43,14 +43,14 @@ public final class InboxDao {
 
     public final InboxStatement statusStatement;
 
-    public final InboxStatement lastStatement;
+    public final InboxStatement markReadStatement;
 
     public InboxDao(final AppDatabase __db) {
         this.__db = __db;
-        ParameterChecks.checkNotNull(__db, "database");
+        Intrinsics.checkNotNullParameter(__db, "database");
         // Each InboxStatement gets its own integer. The bind positions in the methods below must
         // match the placeholders of the statement each field holds.
-        this.firstStatement = new InboxStatement(__db, 3);
+        this.selectCountStatement = new InboxStatement(__db, 3);
         this.deleteStatement = new InboxStatement(__db, 4);
         this.thirdStatement = new InboxStatement(__db, 5);
         this.statesStatement = new InboxStatement(__db, 6);
@@ -61,7 +61,7 @@ public final class InboxDao {
         this.stateStatement = new InboxStatement(__db, 11);
         this.transcriptionStatement = new InboxStatement(__db, 0);
         this.statusStatement = new InboxStatement(__db, 1);
-        this.lastStatement = new InboxStatement(__db, 2);
+        this.markReadStatement = new InboxStatement(__db, 2);
     }
 
     /**
@@ -74,8 +74,8 @@ public final class InboxDao {
         db.beginTransaction();
         int _result;
         try {
-            final SharedStatement _preparedStmt = this.deleteStatement;
-            final SqlStatement _stmt = _preparedStmt.acquire();
+            final SharedSQLiteStatement _preparedStmt = this.deleteStatement;
+            final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
             try {
                 final Long id = inboxMessage.id;
                 // A null id binds SQL NULL. Passing it to bindLong would throw on unboxing.
@@ -100,28 +100,28 @@ public final class InboxDao {
      * same uid are ignored.
      */
     public final InboxMessage getByUid(final long uid) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "select * from inbox where uid = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from inbox where uid = ?", 1);
         _statement.bindLong(1, uid);
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = db.query(_statement, null);
         final InboxMessage _result;
         try {
-            final int _cursorIndexOfId = a_2.t(_cursor, "_id");
-            final int _cursorIndexOfUid = a_2.t(_cursor, "uid");
-            final int _cursorIndexOfTime = a_2.t(_cursor, "time");
-            final int _cursorIndexOfPhoneNumber = a_2.t(_cursor, "phone_number");
-            final int _cursorIndexOfTranscription = a_2.t(_cursor, "transcription");
-            final int _cursorIndexOfFileName = a_2.t(_cursor, "file_name");
-            final int _cursorIndexOfSavedState = a_2.t(_cursor, "saved_state");
-            final int _cursorIndexOfForwardState = a_2.t(_cursor, "forward_state");
-            final int _cursorIndexOfTuiSkipped = a_2.t(_cursor, "tuiskipped");
-            final int _cursorIndexOfUrgent = a_2.t(_cursor, "urgent");
-            final int _cursorIndexOfDeliveryStatus = a_2.t(_cursor, "delivery_status");
-            final int _cursorIndexOfWasDownloaded = a_2.t(_cursor, "was_downloaded");
-            final int _cursorIndexOfCanOverwrite = a_2.t(_cursor, "can_overwrite");
-            final int _cursorIndexOfReadState = a_2.t(_cursor, "read_state");
-            final int _cursorIndexOfWatsonTranscription = a_2.t(_cursor, "watson_transcription");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            final int _cursorIndexOfTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "transcription");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSavedState = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_state");
+            final int _cursorIndexOfForwardState = CursorUtil.getColumnIndexOrThrow(_cursor, "forward_state");
+            final int _cursorIndexOfTuiSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "tuiskipped");
+            final int _cursorIndexOfUrgent = CursorUtil.getColumnIndexOrThrow(_cursor, "urgent");
+            final int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_status");
+            final int _cursorIndexOfWasDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "was_downloaded");
+            final int _cursorIndexOfCanOverwrite = CursorUtil.getColumnIndexOrThrow(_cursor, "can_overwrite");
+            final int _cursorIndexOfReadState = CursorUtil.getColumnIndexOrThrow(_cursor, "read_state");
+            final int _cursorIndexOfWatsonTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "watson_transcription");
             if(_cursor.moveToFirst()) {
                 final Long _tmpId;
                 // Only _id and the three text columns are null-checked. The long and int columns
@@ -189,7 +189,7 @@ public final class InboxDao {
      * tell the two cases apart.
      */
     public final String getFileNameById(final long id) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT file_name from inbox where _id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT file_name from inbox where _id = ?", 1);
         _statement.bindLong(1, id);
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
@@ -207,7 +207,7 @@ public final class InboxDao {
      * Follows the same null rule as getFileNameById, applied to transcription.
      */
     public final String getTranscriptionById(final long id) {
-        final SqlQuery _statement = SqlQuery.acquire(1, "SELECT transcription from inbox where _id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT transcription from inbox where _id = ?", 1);
         _statement.bindLong(1, id);
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
@@ -229,10 +229,10 @@ public final class InboxDao {
         final StringBuilder _builder = new StringBuilder();
         _builder.append("select * from inbox where file_name LIKE ?  AND uid NOT IN (");
         final int _inputSize = uids.length;
-        c_2.c(_builder, _inputSize);
+        StringUtil.appendPlaceholders(_builder, _inputSize);
         // The argument count is one for the file name plus one per uid. For example, three uids
         // give 4 arguments, bound at positions 1 to 4.
-        final SqlQuery _statement = SqlQuery.acquire(_inputSize + 1, _builder.append(")").toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_builder.append(")").toString(), _inputSize + 1);
         // A null fileName binds NULL. LIKE NULL matches no row, so the result is empty.
         if (fileName == null) {
             _statement.bindNull(1);
@@ -256,21 +256,21 @@ public final class InboxDao {
         final Cursor _cursor = db.query(_statement, null);
         final ArrayList<InboxMessage> _result;
         try {
-            final int _cursorIndexOfId = a_2.t(_cursor, "_id");
-            final int _cursorIndexOfUid = a_2.t(_cursor, "uid");
-            final int _cursorIndexOfTime = a_2.t(_cursor, "time");
-            final int _cursorIndexOfPhoneNumber = a_2.t(_cursor, "phone_number");
-            final int _cursorIndexOfTranscription = a_2.t(_cursor, "transcription");
-            final int _cursorIndexOfFileName = a_2.t(_cursor, "file_name");
-            final int _cursorIndexOfSavedState = a_2.t(_cursor, "saved_state");
-            final int _cursorIndexOfForwardState = a_2.t(_cursor, "forward_state");
-            final int _cursorIndexOfTuiSkipped = a_2.t(_cursor, "tuiskipped");
-            final int _cursorIndexOfUrgent = a_2.t(_cursor, "urgent");
-            final int _cursorIndexOfDeliveryStatus = a_2.t(_cursor, "delivery_status");
-            final int _cursorIndexOfWasDownloaded = a_2.t(_cursor, "was_downloaded");
-            final int _cursorIndexOfCanOverwrite = a_2.t(_cursor, "can_overwrite");
-            final int _cursorIndexOfReadState = a_2.t(_cursor, "read_state");
-            final int _cursorIndexOfWatsonTranscription = a_2.t(_cursor, "watson_transcription");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            final int _cursorIndexOfTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "transcription");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSavedState = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_state");
+            final int _cursorIndexOfForwardState = CursorUtil.getColumnIndexOrThrow(_cursor, "forward_state");
+            final int _cursorIndexOfTuiSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "tuiskipped");
+            final int _cursorIndexOfUrgent = CursorUtil.getColumnIndexOrThrow(_cursor, "urgent");
+            final int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_status");
+            final int _cursorIndexOfWasDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "was_downloaded");
+            final int _cursorIndexOfCanOverwrite = CursorUtil.getColumnIndexOrThrow(_cursor, "can_overwrite");
+            final int _cursorIndexOfReadState = CursorUtil.getColumnIndexOrThrow(_cursor, "read_state");
+            final int _cursorIndexOfWatsonTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "watson_transcription");
             _result = new ArrayList<InboxMessage>(_cursor.getCount());
             // moveToNext starts before the first row, so every row is visited once. An empty
             // result gives an empty list, never null.
@@ -335,27 +335,27 @@ public final class InboxDao {
      * markTuiSkippedByUids sets tuiskipped to 1, which drops those rows from this list.
      */
     public final ArrayList<InboxMessage> getVisibleMessages() {
-        final SqlQuery _statement = SqlQuery.acquire(0, "select * from inbox where tuiskipped = 0  AND uid < 2147483647");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from inbox where tuiskipped = 0  AND uid < 2147483647", 0);
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = db.query(_statement, null);
         final ArrayList<InboxMessage> _result;
         try {
-            final int _cursorIndexOfId = a_2.t(_cursor, "_id");
-            final int _cursorIndexOfUid = a_2.t(_cursor, "uid");
-            final int _cursorIndexOfTime = a_2.t(_cursor, "time");
-            final int _cursorIndexOfPhoneNumber = a_2.t(_cursor, "phone_number");
-            final int _cursorIndexOfTranscription = a_2.t(_cursor, "transcription");
-            final int _cursorIndexOfFileName = a_2.t(_cursor, "file_name");
-            final int _cursorIndexOfSavedState = a_2.t(_cursor, "saved_state");
-            final int _cursorIndexOfForwardState = a_2.t(_cursor, "forward_state");
-            final int _cursorIndexOfTuiSkipped = a_2.t(_cursor, "tuiskipped");
-            final int _cursorIndexOfUrgent = a_2.t(_cursor, "urgent");
-            final int _cursorIndexOfDeliveryStatus = a_2.t(_cursor, "delivery_status");
-            final int _cursorIndexOfWasDownloaded = a_2.t(_cursor, "was_downloaded");
-            final int _cursorIndexOfCanOverwrite = a_2.t(_cursor, "can_overwrite");
-            final int _cursorIndexOfReadState = a_2.t(_cursor, "read_state");
-            final int _cursorIndexOfWatsonTranscription = a_2.t(_cursor, "watson_transcription");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            final int _cursorIndexOfTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "transcription");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSavedState = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_state");
+            final int _cursorIndexOfForwardState = CursorUtil.getColumnIndexOrThrow(_cursor, "forward_state");
+            final int _cursorIndexOfTuiSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "tuiskipped");
+            final int _cursorIndexOfUrgent = CursorUtil.getColumnIndexOrThrow(_cursor, "urgent");
+            final int _cursorIndexOfDeliveryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_status");
+            final int _cursorIndexOfWasDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "was_downloaded");
+            final int _cursorIndexOfCanOverwrite = CursorUtil.getColumnIndexOrThrow(_cursor, "can_overwrite");
+            final int _cursorIndexOfReadState = CursorUtil.getColumnIndexOrThrow(_cursor, "read_state");
+            final int _cursorIndexOfWatsonTranscription = CursorUtil.getColumnIndexOrThrow(_cursor, "watson_transcription");
             _result = new ArrayList<InboxMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final InboxMessage _item;
@@ -423,8 +423,8 @@ public final class InboxDao {
     public final long insertMessage(long uid, long time, String phoneNumber, int savedState, int urgent, int deliveryStatus, int readState) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedStatement _preparedStmt = this.insertStatement;
-        final SqlStatement _stmt = _preparedStmt.acquire();
+        final SharedSQLiteStatement _preparedStmt = this.insertStatement;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, uid);
         _stmt.bindLong(2, time);
         if (phoneNumber == null) {
@@ -460,8 +460,8 @@ public final class InboxDao {
     public final int updateFileById(long id, long uid, String fileName) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedStatement _preparedStmt = this.fileStatement;
-        final SqlStatement _stmt = _preparedStmt.acquire();
+        final SharedSQLiteStatement _preparedStmt = this.fileStatement;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, uid);
         if (fileName == null) {
             _stmt.bindNull(2);
@@ -494,8 +494,8 @@ public final class InboxDao {
     public final int updateTranscription(String transcription, long id) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedStatement _preparedStmt = this.transcriptionStatement;
-        final SqlStatement _stmt = _preparedStmt.acquire();
+        final SharedSQLiteStatement _preparedStmt = this.transcriptionStatement;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         if (transcription == null) {
             _stmt.bindNull(1);
         } else {
@@ -523,8 +523,8 @@ public final class InboxDao {
     public final int updateStatusById(long id) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedStatement _preparedStmt = this.statusStatement;
-        final SqlStatement _stmt = _preparedStmt.acquire();
+        final SharedSQLiteStatement _preparedStmt = this.statusStatement;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, 8);
         _stmt.bindLong(2, id);
         int _result;
@@ -548,8 +548,8 @@ public final class InboxDao {
     public final int updateTextById(String text, long id) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedStatement _preparedStmt = this.textStatement;
-        final SqlStatement _stmt = _preparedStmt.acquire();
+        final SharedSQLiteStatement _preparedStmt = this.textStatement;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         if (text == null) {
             _stmt.bindNull(1);
         } else {
@@ -575,8 +575,8 @@ public final class InboxDao {
     public final int updateStateById(int state, long id) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedStatement _preparedStmt = this.stateStatement;
-        final SqlStatement _stmt = _preparedStmt.acquire();
+        final SharedSQLiteStatement _preparedStmt = this.stateStatement;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, state);
         _stmt.bindLong(2, id);
         int _result;
@@ -603,8 +603,8 @@ public final class InboxDao {
         db.assertNotSuspendingTransaction();
         final StringBuilder _builder = new StringBuilder();
         _builder.append("UPDATE inbox SET forward_state = 2 WHERE _id IN (");
-        c_2.c(_builder, ids.length);
-        final SqlStatement _stmt = db.compileStatement(_builder.append(")").toString());
+        StringUtil.appendPlaceholders(_builder, ids.length);
+        final SupportSQLiteStatement _stmt = db.compileStatement(_builder.append(")").toString());
         // Binding starts at 1 because the SQL has no other parameter. A null element binds NULL,
         // which matches no _id.
         int _argIndex = 1;
@@ -637,8 +637,8 @@ public final class InboxDao {
         db.assertNotSuspendingTransaction();
         final StringBuilder _builder = new StringBuilder();
         _builder.append("UPDATE inbox SET saved_state = ? WHERE _id IN (");
-        c_2.c(_builder, ids.length);
-        final SqlStatement _stmt = db.compileStatement(_builder.append(")").toString());
+        StringUtil.appendPlaceholders(_builder, ids.length);
+        final SupportSQLiteStatement _stmt = db.compileStatement(_builder.append(")").toString());
         _stmt.bindLong(1, savedState);
         int _argIndex = 2;
         for (Long _item : ids) {
@@ -661,6 +661,57 @@ public final class InboxDao {
     }
 
     /**
+     * Same as updateSavedStateByIds for ids given as text.
+     */
+    public final int updateSavedState(String[] ids, int savedState) {
+        final AppDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        final StringBuilder _builder = new StringBuilder();
+        _builder.append("UPDATE inbox SET saved_state = ? WHERE _id IN (");
+        StringUtil.appendPlaceholders(_builder, ids.length);
+        final SupportSQLiteStatement _stmt = db.compileStatement(_builder.append(")").toString());
+        _stmt.bindLong(1, savedState);
+        int _argIndex = 2;
+        for (String _item : ids) {
+            if (_item == null) {
+                _stmt.bindNull(_argIndex);
+            } else {
+                _stmt.bindString(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        db.beginTransaction();
+        int _result;
+        try {
+            _result = _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        return _result;
+    }
+
+    /**
+     * The ids of the rows that selectCountStatement deletes: every message that is not saved.
+     */
+    public final ArrayList<Long> getUnsavedMessageIds() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT _id FROM inbox WHERE saved_state != 4", 0);
+        final AppDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = db.query(_statement, null);
+        try {
+            final ArrayList<Long> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(_cursor.getLong(0));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
      * Uses the same layout as updateSavedStateByIds but matches on phone_number. A null number
      * binds NULL, which matches no row.
      */
@@ -669,8 +720,8 @@ public final class InboxDao {
         db.assertNotSuspendingTransaction();
         final StringBuilder _builder = new StringBuilder();
         _builder.append("UPDATE inbox SET saved_state = ? WHERE phone_number IN (");
-        c_2.c(_builder, phoneNumbers.length);
-        final SqlStatement _stmt = db.compileStatement(_builder.append(")").toString());
+        StringUtil.appendPlaceholders(_builder, phoneNumbers.length);
+        final SupportSQLiteStatement _stmt = db.compileStatement(_builder.append(")").toString());
         _stmt.bindLong(1, savedState);
         int _argIndex = 2;
         for (String _item : phoneNumbers) {
@@ -699,8 +750,8 @@ public final class InboxDao {
     public final int updateStatesById(long id, int saveState, int forwardState, int tuiSkipped, int transcriptionStatus) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedStatement _preparedStmt = this.statesStatement;
-        final SqlStatement _stmt = _preparedStmt.acquire();
+        final SharedSQLiteStatement _preparedStmt = this.statesStatement;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, saveState);
         _stmt.bindLong(2, forwardState);
         _stmt.bindLong(3, tuiSkipped);
@@ -727,8 +778,8 @@ public final class InboxDao {
     public final void resetUrgentFlag(long id, long uid) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedStatement _preparedStmt = this.resetUrgentStatement;
-        final SqlStatement _stmt = _preparedStmt.acquire();
+        final SharedSQLiteStatement _preparedStmt = this.resetUrgentStatement;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, uid);
         _stmt.bindLong(2, 0);
         _stmt.bindLong(3, id);
@@ -754,8 +805,8 @@ public final class InboxDao {
         db.assertNotSuspendingTransaction();
         final StringBuilder _builder = new StringBuilder();
         _builder.append("UPDATE inbox SET tuiskipped = ? WHERE uid IN (");
-        c_2.c(_builder, uids.length);
-        final SqlStatement _stmt = db.compileStatement(_builder.append(")").toString());
+        StringUtil.appendPlaceholders(_builder, uids.length);
+        final SupportSQLiteStatement _stmt = db.compileStatement(_builder.append(")").toString());
         _stmt.bindLong(1, 1);
         int _argIndex = 2;
         for (Long _item : uids) {

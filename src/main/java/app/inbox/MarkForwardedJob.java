@@ -4,15 +4,14 @@ import android.content.Context;
 
 import com.att.mobile.android.vvm.VVMApplication;
 
-import block.SuspendBlock;
-import callback.SuspendCallback;
-import failure.ResultChecks;
-import functions.SuspendFunction2;
+import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import listeners.ChangeListener;
 import operations.OperationQueue;
-import result.VoidResult;
-import scope.TaskScope;
-import storage.DatabaseManager;
+import kotlin.Unit;
+import app.db.DbManager;
 import sync.SyncRequest;
 
 import java.util.Arrays;
@@ -21,34 +20,34 @@ import java.util.Arrays;
  * Marks rows as forwarded by _id. If any row changed, it then enqueues a sync request for the
  * pending uids.
  */
-public final class MarkForwardedJob extends SuspendBlock implements SuspendFunction2 {
-    public final InboxRepository repository;
+public final class MarkForwardedJob extends SuspendLambda implements Function2 {
+    public final MessageRepository repository;
     public final Long[] uids;
 
-    public MarkForwardedJob(InboxRepository repository, Long[] uids, SuspendCallback callback) {
+    public MarkForwardedJob(MessageRepository repository, Long[] uids, Continuation callback) {
         super(callback);
         this.repository = repository;
         this.uids = uids;
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback callback, Object value) {
+    public final Continuation create(Continuation callback, Object value) {
         return new MarkForwardedJob(repository, uids, callback);
     }
 
     @Override
     public final Object invoke(Object scope, Object callback) {
-        TaskScope taskScope = (TaskScope) scope;
-        MarkForwardedJob job = (MarkForwardedJob) create((SuspendCallback) callback, taskScope);
-        VoidResult unit = VoidResult.VALUE;
+        Object taskScope = scope;
+        MarkForwardedJob job = (MarkForwardedJob) create((Continuation) callback, taskScope);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailure(result);
-        DatabaseManager dbManager = repository.dbManager;
+        ResultKt.throwOnFailure(result);
+        DbManager dbManager = repository.dbManager;
         Long[] uids = this.uids;
         int updated;
         // The lock on dbManager covers the update and both notifications, so they run as one step
@@ -75,6 +74,6 @@ public final class MarkForwardedJob extends SuspendBlock implements SuspendFunct
                 notifications.enqueue(request);
             }
         }
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

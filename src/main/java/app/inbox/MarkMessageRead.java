@@ -2,17 +2,17 @@ package app.inbox;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.data.AppDatabase;
-import continuations.Continuation;
-import logging.Logger;
+import kotlin.coroutines.Continuation;
+import app.common.Logger;
 import app.model.ModelManager;
-import notifications.NotificationCenter;
-import requests.NotificationRequest;
-import sqlite.SqlStatement;
-import statements.MessageDao;
-import storage.DbManager;
+import operations.OperationQueue;
+import sync.SyncRequest;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import app.db.DbManager;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Marks one message read, tells model listeners and the widget, then sends a notification request
  * of type 6 for that id.
  */
-public final class MarkMessageRead extends coroutines.SuspendLambda implements functions.Function2 {
+public final class MarkMessageRead extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long $messageId;
     public final MessageRepository this$0;
 
@@ -46,7 +46,7 @@ public final class MarkMessageRead extends coroutines.SuspendLambda implements f
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        results.ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DbManager dbManager = this.this$0.dbManager;
         long messageId = this.$messageId;
         // The update and the listener calls run under the dbManager monitor, which the saved-state
@@ -56,10 +56,10 @@ public final class MarkMessageRead extends coroutines.SuspendLambda implements f
             ArrayList arrayList = new ArrayList();
             arrayList.add(Long.valueOf(messageId));
             InboxDao inboxDao = (InboxDao) dbManager.inboxDao;
-            AppDatabase appDatabase = inboxDao.database;
+            AppDatabase appDatabase = inboxDao.__db;
             appDatabase.assertNotSuspendingTransaction();
-            MessageDao markReadStatement = inboxDao.markReadStatement;
-            SqlStatement statement = markReadStatement.acquire();
+            SharedSQLiteStatement markReadStatement = inboxDao.markReadStatement;
+            SupportSQLiteStatement statement = markReadStatement.acquire();
             // The statement's only parameter, at index 1, is the message id.
             statement.bindLong(1, messageId);
             int updatedCount;
@@ -83,16 +83,16 @@ public final class MarkMessageRead extends coroutines.SuspendLambda implements f
             Logger.log("DBManager", "DBManager.setMessagesReadState() - " + updatedCount + " messages were marked as saved");
             ((ModelManager) dbManager.modelManager).sendWidgetUpdate();
         }
-        NotificationCenter notifications = this.this$0.notifications;
+        OperationQueue notifications = this.this$0.notifications;
         Context context = VVMApplication.appContext;
         long notifiedMessageId = this.$messageId;
         // An id of -1 skips the notification. The request is sent after the lock has been
         // released.
         if (notifiedMessageId != -1L) {
-            NotificationRequest request = new NotificationRequest(context);
+            SyncRequest request = new SyncRequest(context, 0);
             request.type = 6;
             request.messageId = notifiedMessageId;
-            notifications.send(request);
+            notifications.enqueue(request);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.inbox;
 
 import android.database.Cursor;
-import android.support.v4.media.session.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import base.Unit;
+import kotlin.Unit;
 import com.att.mobile.android.vvm.data.AppDatabase;
-import continuations.Continuation;
-import intrinsics.Intrinsics;
-import query.SqlQuery;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Coroutine body that loads inbox rows whose forward_state is not 2, newest first, then narrows
  * them in memory by phone number and by folder.
  */
-public final class MessageListLoader extends coroutines.SuspendLambda implements functions.Function2 {
+public final class MessageListLoader extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $filter;
     public final int $folder;
     public final MessageRepository this$0;
@@ -40,12 +40,12 @@ public final class MessageListLoader extends coroutines.SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        results.ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InboxDao inboxDao = this.this$0.database;
         // The query has no bind arguments, hence 0. Only forward_state is filtered in SQL; the
         // phone and folder filters run on the loaded list.
-        SqlQuery sqlQuery = SqlQuery.acquire(0, "select * from inbox where forward_state != 2 order by time desc");
-        AppDatabase appDatabase = inboxDao.database;
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("select * from inbox where forward_state != 2 order by time desc", 0);
+        AppDatabase appDatabase = inboxDao.__db;
         // Runs the query synchronously; the assert throws if this is called inside a suspending
         // transaction.
         appDatabase.assertNotSuspendingTransaction();

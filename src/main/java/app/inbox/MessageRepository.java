@@ -1,8 +1,13 @@
 package app.inbox;
 
-import notifications.NotificationCenter;
-import storage.DbManager;
-import tlv.BerTlvUdpPortStoreProvider;
+import app.db.DbManager;
+import app.model.ModelManager;
+
+import kotlin.Unit;
+
+import operations.OperationQueue;
+
+import java.util.List;
 
 /**
  * The loaders query through the DAO in database. The writers go through dbManager and lock on it.
@@ -10,16 +15,60 @@ import tlv.BerTlvUdpPortStoreProvider;
 public final class MessageRepository {
     public final InboxDao database;
     public final DbManager dbManager;
-    public final NotificationCenter notifications;
-    public static final BerTlvUdpPortStoreProvider lock = new BerTlvUdpPortStoreProvider(11);
+    public final OperationQueue notifications;
+    public static final Object lock = new Object();
     /**
      * volatile, so an instance published by one thread is fully visible to others.
      */
     public static volatile MessageRepository instance = null;
 
-    public MessageRepository(InboxDao database, DbManager dbManager, NotificationCenter notificationCenter) {
+    public MessageRepository(InboxDao database, DbManager dbManager, OperationQueue notificationCenter) {
         this.database = database;
         this.dbManager = dbManager;
         this.notifications = notificationCenter;
+    }
+
+    public static MessageRepository getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                DbManager dbManager = ModelManager.getInstance().dbManager;
+                instance = new MessageRepository((InboxDao) dbManager.inboxDao, dbManager, OperationQueue.getInstance());
+            }
+            return instance;
+        }
+    }
+
+    // The suspend bodies below run on the caller's thread, which must not be the main thread.
+
+    public final List<InboxMessage> getMessages(String phoneNumber, int folder) {
+        return (List<InboxMessage>) new MessageListLoader(this, phoneNumber, folder, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final List<ConversationSummary> getConversations() {
+        return (List<ConversationSummary>) new ConversationSummaryLoader(this, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final List<ConversationSummary> getSavedConversations() {
+        return (List<ConversationSummary>) new SavedConversationSummaryLoader(this, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final void markRead(long messageId) {
+        new MarkMessageRead(this, messageId, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final int setSavedState(String[] ids, int savedState) {
+        return (Integer) new SetMessagesSavedState(this, ids, savedState, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final int setSavedState(Long[] ids, int savedState) {
+        return (Integer) new SetMessageIdsSavedState(this, ids, savedState, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final void markForwarded(Long[] ids) {
+        new MarkForwardedJob(this, ids, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final void forwardByPhoneNumbers(String[] phoneNumbers, boolean savedOnly) {
+        new ForwardByPhoneJob(this, phoneNumbers, savedOnly, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,11 +2,11 @@ package app.inbox;
 
 import android.util.Log;
 
-import base.Unit;
+import kotlin.Unit;
 import com.att.mobile.android.vvm.VVMApplication;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model.ModelManager;
-import storage.DbManager;
+import app.db.DbManager;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Same as SetMessagesSavedState, but keyed by Long ids; it returns the updated row count as an
  * Integer.
  */
-public final class SetMessageIdsSavedState extends coroutines.SuspendLambda implements functions.Function2 {
+public final class SetMessageIdsSavedState extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Long[] $ids;
     public final int $savedState;
     public final MessageRepository this$0;
@@ -39,7 +39,7 @@ public final class SetMessageIdsSavedState extends coroutines.SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        results.ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DbManager dbManager = this.this$0.dbManager;
         Long[] ids = this.$ids;
         int savedState = this.$savedState;

@@ -1,10 +1,10 @@
 package app.inbox;
 
-import base.Unit;
-import continuations.Continuation;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import app.common.Logger;
 import app.model.ModelManager;
-import storage.DbManager;
+import app.db.DbManager;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Sets one saved state on the messages with the given string ids and returns the updated row count
  * as an Integer.
  */
-public final class SetMessagesSavedState extends coroutines.SuspendLambda implements functions.Function2 {
+public final class SetMessagesSavedState extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String[] $ids;
     public final int $savedState;
     public final MessageRepository this$0;
@@ -37,7 +37,7 @@ public final class SetMessagesSavedState extends coroutines.SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        results.ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DbManager dbManager = this.this$0.dbManager;
         String[] ids = this.$ids;
         int savedState = this.$savedState;

@@ -6,13 +6,12 @@ import app.core.BackgroundTask;
 
 import app.db.DbManager;
 
-import app.db.dao.MessageDao;
-
 import app.event.NotificationCenter;
 
 import app.inbox.InboxDao;
 
-import app.sql.SqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,8 +24,8 @@ import com.att.mobile.android.vvm.data.AppDatabase;
 import java.util.ArrayList;
 
 /**
- * Clears preferences and notifications, announces the messages returned as deleted, then runs the
- * inbox DAO statement and clears all tables.
+ * Clears preferences and notifications, announces the unsaved messages as deleted, then deletes
+ * them in one transaction.
  */
 public final class DeleteUnsavedMessagesTask extends BackgroundTask {
     public DeleteUnsavedMessagesTask(String str) {
@@ -40,7 +39,7 @@ public final class DeleteUnsavedMessagesTask extends BackgroundTask {
         NotificationCenter.get().cancelAll();
         DbManager dbManager = ModelManager.getInstance().dbManager;
         synchronized (dbManager) {
-            s = android.support.v4.media.session.a_2.s((InboxDao) dbManager.inboxDao);
+            s = ((InboxDao) dbManager.inboxDao).getUnsavedMessageIds();
         }
         // Listeners and the notification job are told only when the list has entries; event 10 is
         // sent with no payload.
@@ -58,20 +57,20 @@ public final class DeleteUnsavedMessagesTask extends BackgroundTask {
         DbManager dbManager2 = ModelManager.getInstance().dbManager;
         synchronized (dbManager2) {
             InboxDao inboxDao = (InboxDao) dbManager2.inboxDao;
-            AppDatabase database = inboxDao.database;
+            AppDatabase database = inboxDao.__db;
             database.assertNotSuspendingTransaction();
-            MessageDao messageDao = inboxDao.selectCountStatement;
-            SqlStatement acquire = messageDao.acquire();
+            SharedSQLiteStatement messageDao = inboxDao.selectCountStatement;
+            SupportSQLiteStatement acquire = messageDao.acquire();
             // Runs the shared statement inside a transaction and always releases it
             try {
-                database.resetAndEndTransaction();
+                database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
-                    database.clearAllTables();
+                    database.setTransactionSuccessful();
                 } finally {
-                    // Runs even if the update or clearAllTables throws; the exception still
-                    // propagates after the statement is released.
-                    database.refreshInvalidation();
+                    // Runs even if the delete throws; the exception still propagates after the
+                    // statement is released.
+                    database.endTransaction();
                 }
             } finally {
                 messageDao.release(acquire);

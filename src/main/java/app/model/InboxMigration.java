@@ -1,17 +1,19 @@
 package app.model;
 
-import app.sql.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Constructor order is (from, to, version), unlike the field order; only version picks the branch
  * in migrate.
  */
-public final class InboxMigration {
+public final class InboxMigration extends Migration {
     public final int version;
     public final int fromVersion;
     public final int toVersion;
 
     public InboxMigration(int fromVersion, int toVersion, int version) {
+        super(fromVersion, toVersion);
         this.version = version;
         this.fromVersion = fromVersion;
         this.toVersion = toVersion;
@@ -21,7 +23,8 @@ public final class InboxMigration {
      * Version 0 only adds a column; any other value rebuilds the table and copies
      * watson_transcription, so the version 0 step must already have run.
      */
-    public final void migrate(SqlDatabase database) {
+    @Override
+    public final void migrate(SupportSQLiteDatabase database) {
         switch(version) {
             case 0:
                 database.execSQL("ALTER TABLE inbox ADD watson_transcription INTEGER DEFAULT 0");

@@ -46,7 +46,7 @@ public final class ModelManager {
         this.carrierConfig = new HashMap();
         // DbManager gets this before preferences is assigned, so its constructor must not read
         // preferences.
-        this.dbManager = new DbManager(this, context, AppDatabase.queryPool.getInstance(context).getDao(), 2, false);
+        this.dbManager = new DbManager(this, context, AppDatabase.pool.getDatabase(context).getDao(), 2, false);
         this.preferences = new Preferences(context, 2);
     }
 

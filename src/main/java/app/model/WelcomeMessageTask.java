@@ -7,6 +7,8 @@ import app.db.DbManager;
 import app.inbox.InboxDao;
 import app.inbox.InboxMessage;
 
+import app.util.FileUtils;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -35,8 +37,8 @@ public final class WelcomeMessageTask extends BackgroundTask {
                 synchronized (dbManager) {
                     // The welcome message is kept under uid 2147483647, which is
                     // Integer.MAX_VALUE.
-                    long uid = ((InboxDao) dbManager.inboxDao).getByUid(2147483647L).uid;
-                    fileName = ((InboxDao) dbManager.inboxDao).getFileNameById(uid);
+                    long id = ((InboxDao) dbManager.inboxDao).getByUid(2147483647L).id;
+                    fileName = ((InboxDao) dbManager.inboxDao).getFileNameById(id);
                 }
                 // getFileNameById must not return null here, or equals throws.
                 if (!fileName.equals("welcome_amr.amr")) {
@@ -49,8 +51,8 @@ public final class WelcomeMessageTask extends BackgroundTask {
                         // under this one.
                         InboxMessage message = ((InboxDao) dbManager2.inboxDao).getByUid(2147483647L);
                         ((InboxDao) dbManager2.inboxDao).deleteMessage(message);
-                        com.bumptech.glide.c_2.k((Context) dbManager2.context, message.fileName);
-                        com.bumptech.glide.c_2.j((Context) dbManager2.context, message.fileName);
+                        FileUtils.deleteInternalFile((Context) dbManager2.context, message.fileName);
+                        FileUtils.deleteExternalFile((Context) dbManager2.context, message.fileName);
                         dbManager2.refreshInbox();
                     }
                 }

@@ -29,13 +29,20 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import W.w_2
-import m.F_2
+import androidx.emoji2.text.EmojiSpan
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.audio.LogUtil
+import app.model.InboxMigrations
 
 /**
  * Provides a singleton instance of the Room database.
  */
-class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
+class AppDatabaseProvider(@JvmField val kind: Int) {
 
     /**
      * The no-argument constructor uses kind 7.
@@ -47,7 +54,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
     /**
      * This constructor uses kind 8.
      */
-    constructor(first: L1.f_2, second: L1.f_2) : this(8) {
+    constructor(first: Any, second: Any) : this(8) {
         if (!(0.0f <= 0.0f)) {
             throw IllegalArgumentException()
         }
@@ -63,7 +70,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
         }
     }
 
-    override fun b() {
+    fun b() {
         // nothing to do
     }
 
@@ -89,14 +96,14 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
         return database!!
     }
 
-    override fun f() {
+    fun f() {
         // nothing to do
     }
 
     /**
      * Returns a new empty list on every call.
      */
-    override fun q(): Any {
+    fun q(): Any {
         return ArrayList<Any>()
     }
 
@@ -110,45 +117,42 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
          */
         @JvmStatic
         fun buildDatabase(context: Context): AppDatabase {
-            if (S2.l_2.O("messages")) {
+            if ("messages".isBlank()) {
                 throw IllegalArgumentException(
                     "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                 )
             }
-            val callbackList = ArrayList<DatabaseCallback>()
+            val callbackList = ArrayList<RoomDatabase.Callback>()
             val typeConverterList = ArrayList<Any>()
-            val autoMigrationSpecList = ArrayList<Any>()
-            val migrationContainer = i0.v_2(1)
+            val autoMigrationSpecList = ArrayList<AutoMigrationSpec>()
+            val migrationContainer = RoomDatabase.MigrationContainer()
             val migrationNotRequiredFrom = LinkedHashSet<Int>()
-            val migrations = arrayOf<Q0.a_2>(Q0.b_2.a, Q0.b_2.b)
+            val migrations = arrayOf<Migration>(InboxMigrations.MIGRATION_1_2, InboxMigrations.MIGRATION_2_3)
             val migrationVersions = HashSet<Int>()
             // Collects both the start and end versions of each migration for the consistency check
             // below.
             for (migration in migrations) {
-                migrationVersions.add(migration.a)
-                migrationVersions.add(migration.b)
+                migrationVersions.add(migration.startVersion)
+                migrationVersions.add(migration.endVersion)
             }
-            migrationContainer.q(*migrations)
+            migrationContainer.addMigrations(*migrations)
             callbackList.add(DatabaseCallback())
-            val executor = o.a_2.c
+            val executor = ArchTaskExecutor.getIOThreadExecutor()
             for (version in migrationVersions) {
                 if (migrationNotRequiredFrom.contains(version)) {
                     throw IllegalArgumentException(
-                        F_2.g(
-                            version,
-                            "Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: "
-                        )
+                        "Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: " + version
                     )
                 }
             }
-            val openHelperFactory = n2.l_2(6)
+            val openHelperFactory = FrameworkSQLiteOpenHelperFactory()
             val activityManager = context.getSystemService("activity") as? ActivityManager
             // write-ahead logging unless the device is low on RAM
-            val journalMode = if (activityManager != null && !activityManager.isLowRamDevice) 3 else 2
-            val configuration = j0.b_2(
-                context, "messages", openHelperFactory, migrationContainer, callbackList,
-                journalMode, executor, executor, false, true, migrationNotRequiredFrom,
-                typeConverterList, autoMigrationSpecList,
+            val journalMode = if (activityManager != null && !activityManager.isLowRamDevice) RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else RoomDatabase.JournalMode.TRUNCATE
+            val configuration = DatabaseConfiguration(
+                context, "messages", openHelperFactory, migrationContainer, callbackList, false,
+                journalMode, executor, executor, null, false, true, migrationNotRequiredFrom,
+                null, null, null, null, typeConverterList, autoMigrationSpecList,
             )
 
             // locate the generated implementation class
@@ -176,16 +180,16 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
                         ". " + implName + " does not exist"
                 )
             } catch (e: IllegalAccessException) {
-                throw RuntimeException(F_2.i(AppDatabase::class.java, StringBuilder("Cannot access the constructor ")))
+                throw RuntimeException("Cannot access the constructor " + AppDatabase::class.java.canonicalName)
             } catch (e: InstantiationException) {
-                throw RuntimeException(F_2.i(AppDatabase::class.java, StringBuilder("Failed to create an instance of ")))
+                throw RuntimeException("Failed to create an instance of " + AppDatabase::class.java.canonicalName)
             }
             val database = implementation as AppDatabase
-            database.c = database.f(configuration)
+            database.internalOpenHelper = database.createOpenHelper(configuration)
 
-            val requiredSpecs = database.i()
+            val requiredSpecs = database.getRequiredTypeConverterClasses() as Set<Class<*>>
             val usedSpecs = BitSet()
-            val specs = configuration.m
+            val specs = configuration.autoMigrationSpecs
             for (specClass in requiredSpecs) {
                 var found = -1
                 // Scans from the end, so when several registered specs fit a required class, the
@@ -203,7 +207,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
                             ") is missing in the database configuration."
                     )
                 }
-                database.g.put(specClass, specs[found])
+                database.autoMigrationSpecs.put(specClass, specs[found])
             }
             // Every provided spec must have matched some required class, or the build fails.
             for (index in specs.indices.reversed()) {
@@ -215,36 +219,34 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
             }
 
             // add auto migrations that are not already registered
-            for (migration in database.g(database.g) as List<Q0.a_2>) {
-                val container = configuration.d
-                val migrationsByStart = container.b as LinkedHashMap<Any?, Any?>
+            for (migration in database.getAutoMigrations(database.autoMigrationSpecs) as List<Migration>) {
+                val container = configuration.migrationContainer
+                val migrationsByStart = container.migrations as Map<Any?, Any?>
                 // Migrations are keyed by start version and then by end version. An auto migration
                 // is added only when no migration already covers the same start-to-end pair, so
                 // supplied migrations take precedence.
-                val alreadyAdded = if (migrationsByStart.containsKey(migration.a)) {
-                    val targets = migrationsByStart[migration.a] as Map<Any?, Any?>? ?: A2.u_2.a
-                    targets.containsKey(migration.b)
+                val alreadyAdded = if (migrationsByStart.containsKey(migration.startVersion)) {
+                    val targets = migrationsByStart[migration.startVersion] as Map<Any?, Any?>? ?: emptyMap()
+                    targets.containsKey(migration.endVersion)
                 } else {
                     false
                 }
                 if (!alreadyAdded) {
-                    container.q(migration)
+                    container.addMigrations(migration)
                 }
             }
 
-            AppDatabase.o(j0.l_2::class.java, database.h())
-            AppDatabase.o(j0.a_2::class.java, database.h())
             // WAL is enabled only when the journal mode chosen above is 3.
-            val writeAheadLogging = configuration.f == 3
-            database.h().setWriteAheadLoggingEnabled(writeAheadLogging)
-            database.f = configuration.e
-            database.b = configuration.g
+            val writeAheadLogging = configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+            database.openHelper.setWriteAheadLoggingEnabled(writeAheadLogging)
+            database.callbacks = configuration.callbacks
+            database.internalQueryExecutor = configuration.queryExecutor
             ArrayDeque<Any>()
-            database.e = false
+            database.allowMainThreadQueries = false
 
-            val requiredConverters = database.j()
+            val requiredConverters = database.getDaoClassMap() as Map<Class<*>, List<Class<*>>>
             val usedConverters = BitSet()
-            val converters = configuration.l
+            val converters = configuration.typeConverters
             for ((owner, converterClasses) in requiredConverters) {
                 for (converterClass in converterClasses) {
                     var found = -1
@@ -263,7 +265,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
                                 " is missing in the database configuration."
                         )
                     }
-                    database.j.put(converterClass, converters[found])
+                    database.typeConverters.put(converterClass, converters[found])
                 }
             }
             // Any supplied converter that no entity or DAO required makes the build fail.
@@ -446,14 +448,14 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
                 end = min(end + endBytes, content.length)
             }
 
-            val compos_list = content.getSpans(start, end, w_2::class.java)
-            // Nothing is deleted unless at least one w_2 span overlaps the range.
+            val compos_list = content.getSpans(start, end, EmojiSpan::class.java)
+            // Nothing is deleted unless at least one EmojiSpan overlaps the range.
             if ((compos_list == null) || (compos_list.isEmpty())) {
                 return false
             }
 
             // Widens the range to cover every overlapping span completely.
-            for (span: w_2? in compos_list!!) {
+            for (span: EmojiSpan? in compos_list!!) {
                 val s: Int = content.getSpanStart(span)
                 val e: Int = content.getSpanEnd(span)
 
@@ -476,7 +478,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
             var description = description
             // Handle tap-to-view indicator
             val altTextIndicator =
-                currentConvoItem!!.findViewById<TextView>(R.id.textTapView)
+                currentConvoItem!!.findViewById<TextView>(R.id.textTapView)!!
             // The tap indicator shows only when the description equals the text_tap string
             // exactly.
             if (!TextUtils.isEmpty(description) && description == context.getString(
@@ -516,7 +518,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) : C1.a_2, D0.e_2 {
             if (selectedConvoBadge != null) {
                 val message = "handleAvatarWithNoImage phoneNumber = $phoneNumber"
                 if (VVMApplication.loggingEnabled) {
-                    A0.a_2.x(StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PlayerFragmentHelper", message)
+                    LogUtil.debug(StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PlayerFragmentHelper", message)
                 }
 
                 selectedConvoBadge.visibility = View.VISIBLE

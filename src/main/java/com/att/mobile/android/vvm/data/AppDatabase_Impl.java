@@ -1,17 +1,18 @@
 package com.att.mobile.android.vvm.data;
 
-import D.d_2;
-
 import delegate.OpenHelperDelegate;
 
 import app.inbox.InboxDao;
 
-import M2.e_2;
-
 import android.content.Context;
 
-import j0.b_2;
-import j0.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,25 +23,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o0.a_2;
-
 public final class AppDatabase_Impl extends AppDatabase {
    public volatile InboxDao dao;
 
    @Override
-   public final h_2 createInvalidationTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       HashMap map = new HashMap(0);
       HashMap map1 = new HashMap(0);
       // Only the "inbox" table is tracked for invalidation.
-      return new h_2(this, map, map1, "inbox");
+      return new InvalidationTracker(this, map, map1, "inbox");
    }
 
    @Override
-   public final a_2 createOpenHelper(b_2 configuration) {
-      d_2 openHelperCallback = new d_2(configuration, new OpenHelperDelegate(5, this));
-      Context context = configuration.a;
-      e_2.e(context, "context");
-      return new p0.h_2(context, configuration.b, openHelperCallback);
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+      RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(5, this), OpenHelperDelegate.IDENTITY_HASH);
+      Context context = configuration.context;
+      Intrinsics.checkNotNullParameter(context, "context");
+      return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelperCallback).build());
    }
 
    @Override
@@ -59,6 +58,19 @@ public final class AppDatabase_Impl extends AppDatabase {
       Map map = new HashMap();
       map.put(InboxDao.class, Collections.emptyList());
       return map;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      assertNotMainThread();
+      SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+      try {
+         beginTransaction();
+         db.execSQL("DELETE FROM `inbox`");
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
+      }
    }
 
    @Override

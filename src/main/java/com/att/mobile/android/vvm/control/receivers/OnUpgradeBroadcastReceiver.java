@@ -1,8 +1,8 @@
 package com.att.mobile.android.vvm.control.receivers;
 
-import log.Logger;
+import app.common.Logger;
 
-import notification.NotificationCenter;
+import app.event.NotificationCenter;
 
 import app.model.ModelManager;
 
@@ -21,18 +21,18 @@ public class OnUpgradeBroadcastReceiver extends BroadcastReceiver {
             // Only the package-replaced action is handled. A null action throws inside the try and
             // is swallowed by the catch below.
             if (intent.getAction().equals("android.intent.action.MY_PACKAGE_REPLACED")) {
-                Logger.debug("OnUpgradeBroadcastReceiver", "onReceive() ACTION_MY_PACKAGE_REPLACED");
+                Logger.log("OnUpgradeBroadcastReceiver", "onReceive() ACTION_MY_PACKAGE_REPLACED");
 
                 // No readable password: clear the stored preferences and sign the user out
                 if (ModelManager.getInstance().getPassword() == null) {
                     // commit() writes synchronously, so the cleared preferences are stored before
                     // the logged-in flag is dropped.
-                    SharedPreferences.Editor editor = ((SharedPreferences) ModelManager.getInstance().preferencesHolder.value).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) ModelManager.getInstance().preferences.sharedPreferences).edit();
                     editor.clear();
                     editor.commit();
-                    NotificationCenter.getInstance().loggedIn = false;
+                    NotificationCenter.get().loggedIn = false;
 
-                    Logger.debug("OnUpgradeBroadcastReceiver", "onReceive() Old encryption and decryption version."
+                    Logger.log("OnUpgradeBroadcastReceiver", "onReceive() Old encryption and decryption version."
                             + " Reset shared preferences and sign out");
                 }
 

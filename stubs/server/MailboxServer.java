@@ -1,0 +1,66 @@
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the carrier's voicemail server: an in-memory mailbox that the app's request code
+ * calls through plain Java methods. It answers from its own state only; tests and runs deposit
+ * what they need.
+ */
+public final class MailboxServer {
+    private static final MailboxServer INSTANCE = new MailboxServer();
+
+    /** A message in the mailbox. */
+    public static final class Message {
+        public final long uid;
+        public final long time;
+        public final String sender;
+        public final String transcription;
+        public final byte[] audio;
+        public boolean read;
+        public boolean deleted;
+
+        Message(long uid, long time, String sender, String transcription, byte[] audio) {
+            this.uid = uid;
+            this.time = time;
+            this.sender = sender;
+            this.transcription = transcription;
+            this.audio = audio;
+        }
+    }
+
+    private final Map<Long, Message> messages = new LinkedHashMap<>();
+
+    public static MailboxServer getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized Message deposit(long uid, long time, String sender, String transcription, byte[] audio) {
+        Message message = new Message(uid, time, sender, transcription, audio);
+        messages.put(uid, message);
+        return message;
+    }
+
+    public synchronized Message message(long uid) {
+        return messages.get(uid);
+    }
+
+    public synchronized boolean markRead(long uid) {
+        Message message = messages.get(uid);
+        if (message == null || message.deleted) {
+            return false;
+        }
+        message.read = true;
+        return true;
+    }
+
+    public synchronized boolean delete(long uid) {
+        Message message = messages.get(uid);
+        if (message == null || message.deleted) {
+            return false;
+        }
+        message.deleted = true;
+        return true;
+    }
+}
