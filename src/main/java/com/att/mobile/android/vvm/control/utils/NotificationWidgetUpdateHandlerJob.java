@@ -54,7 +54,7 @@ public class NotificationWidgetUpdateHandlerJob extends JobIntentService {
      * Shows or removes the new-voicemail notification with the current unread count.
      */
     @Override
-    protected void onHandleWork(Intent intent) {
+    public void onHandleWork(Intent intent) {
         NotificationCenter.get().showUnreadCount(worker.modelManager.dbManager.getUnreadCount());
     }
 
