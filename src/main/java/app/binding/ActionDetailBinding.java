@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 public final class ActionDetailBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public final class ActionDetailBinding extends ViewDataBinding {
      * are styled outside the lock.
      */
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -66,25 +66,25 @@ public final class ActionDetailBinding extends ViewDataBinding {
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     public ActionDetailBinding(View view) {
         super(null, view, 0);
         // Twelve slots, 0–11. Each cast below throws if a slot holds another view type, and setTag
         // throws if the slot is empty.
-        Object[] bindings = ViewDataBinding.j0(view, 12, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
         this.labelDetailText = (TextView) bindings[2];
         this.firstButton = (Button) bindings[10];
         this.secondButton = (Button) bindings[11];
@@ -113,7 +113,7 @@ public final class ActionDetailBinding extends ViewDataBinding {
         this.additionalButton.setTag(null);
         // This runs only after every field is assigned. h0 leaves bit 1 set for d0, which reads
         // all eleven views.
-        l0(view);
-        h0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

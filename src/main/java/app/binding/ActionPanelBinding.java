@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionPanelBinding extends ViewDataBinding {
     public final Button actionButton;

@@ -20,7 +20,7 @@ public final class ActionPanelDetailBinding extends ActionPanelBinding {
     }
 
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -36,18 +36,18 @@ public final class ActionPanelDetailBinding extends ActionPanelBinding {
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     /**

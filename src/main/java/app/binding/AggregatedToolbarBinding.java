@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class AggregatedToolbarBinding extends ViewDataBinding {
     public final TextView subtitleText;

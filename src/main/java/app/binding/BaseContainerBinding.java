@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseContainerBinding extends ViewDataBinding {
     /**

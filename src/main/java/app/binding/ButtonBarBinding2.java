@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 /**
@@ -26,7 +26,7 @@ public final class ButtonBarBinding2 extends ViewDataBinding {
     public long dirtyFlags;
 
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -41,18 +41,18 @@ public final class ButtonBarBinding2 extends ViewDataBinding {
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     /**

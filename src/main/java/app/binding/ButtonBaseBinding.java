@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import V.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a button and three text lines. Both dot meter screens extend it and style
  * all four.
  */
-public abstract class ButtonBaseBinding extends d_2 {
+public abstract class ButtonBaseBinding extends ViewDataBinding {
     public final Button actionButton;
     public final TextView detailText;
     public final TextView subtitleText;

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with a button, its label and two containers. Subclasses choose the mapped slot
  * for each.
  */
-public abstract class ButtonPairBaseBinding extends BaseBinding {
+public abstract class ButtonPairBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LinearLayout buttonLayout;
     public final Button buttonOne;

@@ -24,7 +24,7 @@ public final class ButtonTextBinding extends ViewDataBinding {
         super(null, root, 0);
 
         // 3 slots: the root at 0, the label at 1 and the button at 2.
-        Object[] objs = ViewDataBinding.j0(root, 3, null, null);
+        Object[] objs = ViewDataBinding.mapBindings(root, 3, null, null);
         FrameLayout titleBar = (FrameLayout) objs[0];
         this.actionButton =  (Button) objs[2];
         this.actionButton.setTag(null);

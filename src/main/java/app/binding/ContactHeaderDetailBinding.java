@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import C1.IncludedLayouts;
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 public final class ContactHeaderDetailBinding extends TwoTextBinding {
@@ -39,7 +39,7 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
     }
 
     public ContactHeaderDetailBinding(View view) {
-        this(view, ViewDataBinding.j0(view, 8, INCLUDED_LAYOUTS, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 8, INCLUDED_LAYOUTS, VIEW_ID_INDEX));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -55,18 +55,18 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
         // Must be assigned before h0 below, which calls incToolbar2.h0().
         this.incToolbar2 = aggregatedToolbarBinding;
         if (aggregatedToolbarBinding != null) {
-            aggregatedToolbarBinding.j = this;
+            aggregatedToolbarBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout2 = (LinearLayout) bindings[0];
         linearLayout2.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        l0(view);
-        h0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -77,25 +77,25 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
             BindingAdapters.applyStyle(this.secondText, 7);
         }
         // The toolbar binding gets e0 on every pass, even when bit 1 is clear.
-        this.incToolbar2.e0();
+        executeBindingsOn(this.incToolbar2);
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.incToolbar2.g0();
+        return this.incToolbar2.hasPendingBindings();
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.incToolbar2.h0();
-        k0();
+        this.incToolbar2.invalidateAll();
+        requestRebind();
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.att.mobile.android.vvm.screen.DotMeterView;
 
-import C1.b_2;
-import V.d_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 /**
@@ -20,13 +20,13 @@ import app.adapters.BindingAdapters;
  * flags.
  */
 public final class DotMeterScreenBinding extends ButtonBaseBinding {
-    public static final b_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final ToolbarBinding toolbarBinding;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -39,37 +39,37 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
             BindingAdapters.applyStyle(this.subtitleText, 9);
             BindingAdapters.applyStyle(this.detailText, 9);
         }
-        this.toolbarBinding.e0();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.g0()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // Marks the toolbar too, so g0 stays true until both have run.
-        this.toolbarBinding.h0();
-        k0();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     static {
         // 12 matches the slot count the constructor passes to j0. The highest slot used is 11.
-        b_2 layouts = new b_2(12);
+        IncludedLayouts layouts = new IncludedLayouts(12);
         includedLayouts = layouts;
-        layouts.H(0, new String[]{"tool_bar"}, new int[]{5}, new int[]{2131493043});
+        layouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{5}, new int[]{2131493043});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // These slots must agree with the constructor casts: 8 and 11 are ImageButtons, 9 a
@@ -85,7 +85,12 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
     }
 
     public DotMeterScreenBinding(View root) {
-        Object[] bindings = d_2.j0(root, 12, includedLayouts, viewIdMap);
+        this(root, ViewDataBinding.mapBindings(root, 12, includedLayouts, viewIdMap));
+    }
+
+    // Takes the views that were mapped from the inflated layout
+    private DotMeterScreenBinding(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         DotMeterView dotMeter = (DotMeterView) bindings[7];
         ImageButton bADDotMeterButton = (ImageButton) bindings[11];
         ImageButton gOODDotMeterButton = (ImageButton) bindings[8];
@@ -96,7 +101,6 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
         TextView subtitleText = (TextView) bindings[3];
         LinearLayout bottomLayout = (LinearLayout) bindings[9];
         // bindings[2] becomes detailText.
-        super(null, root, actionButton, titleText, subtitleText, (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
         // Slot 5 matches the tool_bar entry in includedLayouts.
@@ -104,14 +108,14 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         // d0, g0 and h0 call toolbarBinding without a null check, so slot 5 must be filled.
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
-        l0(root);
+        setRootTag(root);
         // h0 runs last, after every view d0 styles has been assigned.
-        h0();
+        invalidateAll();
     }
 }

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for edit-form layouts. Subclasses choose the mapped slot for each field, and the
  * constructor's parameter order, not the field order, decides where each view lands.
  */
-public abstract class EditFormBaseBinding extends BaseBinding {
+public abstract class EditFormBaseBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final Button editFormConfirm;
     public final EditText editFormInput;

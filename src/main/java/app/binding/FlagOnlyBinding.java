@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class FlagOnlyBinding extends ViewDataBinding {
     public long dirtyFlags;
@@ -11,14 +11,14 @@ public final class FlagOnlyBinding extends ViewDataBinding {
      * No views are bound here, so a pass only clears the flag.
      */
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -28,11 +28,11 @@ public final class FlagOnlyBinding extends ViewDataBinding {
      * Marks the binding dirty under the lock, then calls k0.
      */
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     public FlagOnlyBinding(Object obj, View view, int i) {

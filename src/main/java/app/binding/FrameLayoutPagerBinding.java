@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class FrameLayoutPagerBinding extends PagerPanelBinding {
     /**
@@ -24,30 +24,30 @@ public final class FrameLayoutPagerBinding extends PagerPanelBinding {
      * Nothing is styled, so a pass only clears the flag.
      */
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     public FrameLayoutPagerBinding(View view) {
         // Two slots: the root FrameLayout at 0 and the id-mapped ViewPager2 at 1.
-        this(view, ViewDataBinding.j0(view, 2, null, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, VIEW_ID_INDEX));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -55,7 +55,7 @@ public final class FrameLayoutPagerBinding extends PagerPanelBinding {
         super(null, view, (ViewPager2) bindings[1]);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
-        l0(view);
-        h0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

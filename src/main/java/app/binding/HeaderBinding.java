@@ -26,7 +26,7 @@ public final class HeaderBinding extends ViewDataBinding {
         super(null, root, 0);
 
         // Slots: body at 0, texts at 1 to 3.
-        Object[] objs = ViewDataBinding.j0(root, 4, null, null);
+        Object[] objs = ViewDataBinding.mapBindings(root, 4, null, null);
         LinearLayout body = (LinearLayout) objs[0];
 
         this.firstText = (TextView) objs[1];

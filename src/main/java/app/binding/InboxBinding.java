@@ -37,7 +37,7 @@ public final class InboxBinding extends ButtonBarBinding {
     public long dirtyFlags = -1;
 
     public InboxBinding(View root) {
-        this(root, ViewDataBinding.j0(root, 5, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 5, includedLayouts, viewIdMap));
     }
 
     // The views are mapped before the base constructor runs
@@ -51,7 +51,7 @@ public final class InboxBinding extends ButtonBarBinding {
 
         this.toolbarBinding = (InboxToolbarBinding) objs[2];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.j = this;
+            this.toolbarBinding.mContainingBinding = this;
         }
 
         setRootTag(root);
@@ -91,6 +91,6 @@ public final class InboxBinding extends ButtonBarBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarBinding.e0();
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no includes and no bound values. executeBindings only clears the dirty flags.
@@ -32,7 +32,7 @@ public final class ItemDetailsBinding extends ButtonPairBaseBinding {
     }
 
     public ItemDetailsBinding(View view) {
-        this(view, BaseBinding.mapViews(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     // Takes the views that were mapped from the inflated layout

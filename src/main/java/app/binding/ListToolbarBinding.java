@@ -32,7 +32,7 @@ public final class ListToolbarBinding extends ListBinding {
     public long dirtyFlags = -1;
 
     public ListToolbarBinding(View root) {
-        this(root, ViewDataBinding.j0(root, 3, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, includedLayouts, viewIdMap));
     }
 
     // The views are mapped before the base constructor runs
@@ -45,7 +45,7 @@ public final class ListToolbarBinding extends ListBinding {
         // Wired before invalidateAll below, which also invalidates the toolbar.
         this.toolBarBinding = (ToolbarBinding) objs[1];
         if (this.toolBarBinding != null) {
-            this.toolBarBinding.j = this;
+            this.toolBarBinding.mContainingBinding = this;
         }
         setRootTag(root);
         invalidateAll();
@@ -84,7 +84,7 @@ public final class ListToolbarBinding extends ListBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolBarBinding.e0();
+        executeBindingsOn(toolBarBinding);
     }
 
 }

@@ -53,7 +53,7 @@ public final class MainScreenBinding extends RecyclerListBaseBinding {
     public long dirtyFlags = -1;
 
     public MainScreenBinding(View root) {
-        this(root, ViewDataBinding.j0(root, 13, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 13, includedLayouts, viewIdMap));
     }
 
     // The views are mapped before the base constructor runs
@@ -64,18 +64,18 @@ public final class MainScreenBinding extends RecyclerListBaseBinding {
         LinearLayout bottomButtonBar1 = (LinearLayout) objs[8];
         LinearLayout errorMsgBar = (LinearLayout) objs[11];
 
-        this.databindingretryButton.setTag(null);
-        this.databindingemptyText.setTag(null);
-        this.databindingerrorText.setTag(null);
+        this.retryButton.setTag(null);
+        this.emptyView.setTag(null);
+        this.errorView.setTag(null);
 
         // Wired before invalidateAll below, which also invalidates this included binding.
         this.toolBar = (ToolbarBinding) objs[6];
         if (this.toolBar != null) {
-            this.toolBar.j = this;
+            this.toolBar.mContainingBinding = this;
         }
         ((LinearLayout) objs[0]).setTag(null);
-        this.title.setTag(null);
-        this.bottomButtonBar.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -117,14 +117,14 @@ public final class MainScreenBinding extends RecyclerListBaseBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.databindingretryButton, 7);
-            BindingAdapters.applyMode(this.databindingemptyText, 9);
-            BindingAdapters.applyMode(this.databindingerrorText, 9);
-            BindingAdapters.applyMode(this.title, 7);
-            BindingAdapters.applyMode(this.bottomButtonBar, 7);
+            BindingAdapters.applyMode(this.retryButton, 7);
+            BindingAdapters.applyMode(this.emptyView, 9);
+            BindingAdapters.applyMode(this.errorView, 9);
+            BindingAdapters.applyMode(this.titleView, 7);
+            BindingAdapters.applyMode(this.subtitleView, 7);
         }
         // Runs whether or not this binding was dirty, so the toolbar's own changes still get
         // applied.
-        toolBar.e0();
+        executeBindingsOn(toolBar);
     }
 }

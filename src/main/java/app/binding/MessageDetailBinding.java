@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.att.mobile.android.vvm.ui_components.CompoundTextWithBullet;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven views and two nested bindings; the subclasses supply the flag handling.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.att.mobile.android.vvm.ui_components.CompoundTextWithBullet;
 
-import C1.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.adapters.BindingAdapters;
 
 public final class MessageDetailWithToolbarBinding extends MessageDetailBinding {
@@ -27,7 +27,7 @@ public final class MessageDetailWithToolbarBinding extends MessageDetailBinding 
     }
 
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -39,33 +39,33 @@ public final class MessageDetailWithToolbarBinding extends MessageDetailBinding 
             BindingAdapters.applyStyle(this.secondaryText, 9);
         }
         // The nested bindings get e0 on every pass, even when this binding's own flags are clear.
-        this.incToolbar.e0();
-        this.incTwoButtons.e0();
+        executeBindingsOn(this.incToolbar);
+        executeBindingsOn(this.incTwoButtons);
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock. A child with pending work makes the parent report dirty too.
-        if (this.incToolbar.g0()) {
+        if (this.incToolbar.hasPendingBindings()) {
             return true;
         }
-        return this.incTwoButtons.g0();
+        return this.incTwoButtons.hasPendingBindings();
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // The children are marked before k0, so both are flagged when it runs.
-        this.incToolbar.h0();
-        this.incTwoButtons.h0();
-        k0();
+        this.incToolbar.invalidateAll();
+        this.incTwoButtons.invalidateAll();
+        requestRebind();
     }
 
     public MessageDetailWithToolbarBinding(Object obj, View view, RelativeLayout relativeLayout, TwoVerticalButtonsBinding twoVerticalButtonsBinding, ToolbarBinding toolbarBinding, TextView textView, CompoundTextWithBullet compoundTextWithBullet, CompoundTextWithBullet compoundTextWithBullet2, TextView textView2) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a ViewPager2 and an indicator layout, and passes 0 to the superclass constructor.

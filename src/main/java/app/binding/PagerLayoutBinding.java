@@ -21,25 +21,25 @@ public final class PagerLayoutBinding extends PagerBinding {
      * Nothing is styled, so a pass only clears the flag.
      */
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     public PagerLayoutBinding(Object obj, View view, ViewPager2 viewPager, LinearLayout linearLayout) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single ViewPager2 and passes 0 to the superclass constructor.

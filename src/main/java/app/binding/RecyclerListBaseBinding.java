@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.mobile.android.infra.utils.LoadingSpinner;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of a list screen: the list, a spinner, empty and error texts, a retry button and a
  * flipper. The constructor's parameter order differs from the field order, and callers must follow
  * the parameters.
  */
-public abstract class RecyclerListBaseBinding extends BaseBinding {
+public abstract class RecyclerListBaseBinding extends ViewDataBinding {
     public final TextView emptyView;
     public final TextView errorView;
     public final RecyclerView listView;

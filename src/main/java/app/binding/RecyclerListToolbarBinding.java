@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.mobile.android.infra.utils.LoadingSpinner;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import layouts.LayoutIncludes;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * List screen with a tool_bar include. The toolbar is the only child binding.
  */
 public final class RecyclerListToolbarBinding extends RecyclerListBaseBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ToolbarBinding toolBar;
@@ -27,7 +27,7 @@ public final class RecyclerListToolbarBinding extends RecyclerListBaseBinding {
     static {
         // Thirteen slots: 0 to 5 are tagged views, 6 is the tool_bar include, and 7 to 12 are
         // views found by id.
-        LayoutIncludes includedLayouts = new LayoutIncludes(13);
+        IncludedLayouts includedLayouts = new IncludedLayouts(13);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{6}, new int[]{2131493043});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -41,7 +41,7 @@ public final class RecyclerListToolbarBinding extends RecyclerListBaseBinding {
     }
 
     public RecyclerListToolbarBinding(View view) {
-        this(view, BaseBinding.mapViews(view, 13, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 13, sIncludes, sViewsWithIds));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -56,7 +56,7 @@ public final class RecyclerListToolbarBinding extends RecyclerListBaseBinding {
         // Linked before invalidateAll runs, because invalidateAll calls into the toolbar.
         this.toolBar = (ToolbarBinding) bindings[6];
         if (this.toolBar != null) {
-            this.toolBar.containingBinding = this;
+            this.toolBar.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
@@ -99,11 +99,11 @@ public final class RecyclerListToolbarBinding extends RecyclerListBaseBinding {
         if ((dirtyFlags & 1) != 0) {
             // Only the retry, empty, error, title and subtitle views get a visibility here. The
             // list, spinner and flipper are left as they are.
-            BindingAdapters.setVisibility(this.retryButton, 7);
-            BindingAdapters.setVisibility(this.emptyView, 9);
-            BindingAdapters.setVisibility(this.errorView, 9);
-            BindingAdapters.setVisibility(this.titleView, 7);
-            BindingAdapters.setVisibility(this.subtitleView, 7);
+            BindingAdapters.applyStyle(this.retryButton, 7);
+            BindingAdapters.applyStyle(this.emptyView, 9);
+            BindingAdapters.applyStyle(this.errorView, 9);
+            BindingAdapters.applyStyle(this.titleView, 7);
+            BindingAdapters.applyStyle(this.subtitleView, 7);
         }
         // The toolbar binds on every pass, after this layout's own views.
         this.toolBar.executePendingBindings();

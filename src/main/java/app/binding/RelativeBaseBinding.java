@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import V.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a title, a subtitle, a root layout and an included two-button binding.
  */
-public abstract class RelativeBaseBinding extends d_2 {
-    public final TwoButtonsLayoutBinding buttonsBinding;
+public abstract class RelativeBaseBinding extends ViewDataBinding {
+    public final TwoVerticalButtonsBinding buttonsBinding;
     public final RelativeLayout rootLayout;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -19,7 +19,7 @@ public abstract class RelativeBaseBinding extends d_2 {
      * Argument order differs from the field order: titleText, rootLayout, buttonsBinding,
      * subtitleText. Callers must follow it.
      */
-    public RelativeBaseBinding(Object obj, View root, TextView titleText, RelativeLayout rootLayout, TwoButtonsLayoutBinding buttonsBinding, TextView subtitleText) {
+    public RelativeBaseBinding(Object obj, View root, TextView titleText, RelativeLayout rootLayout, TwoVerticalButtonsBinding buttonsBinding, TextView subtitleText) {
         super(obj, root, 1);
         this.titleText = titleText;
         this.rootLayout = rootLayout;

@@ -15,7 +15,7 @@ public final class SingleTextItemBinding extends ButtonBarBinding {
     public long dirtyFlags;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -29,18 +29,18 @@ public final class SingleTextItemBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     static {

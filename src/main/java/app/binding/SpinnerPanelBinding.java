@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.att.mobile.android.infra.utils.LoadingSpinner;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the status text, retry button and spinner; the subclasses own the flags.

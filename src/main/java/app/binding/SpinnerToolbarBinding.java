@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.att.mobile.android.infra.utils.LoadingSpinner;
 
-import C1.IncludedLayouts;
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
@@ -37,7 +37,7 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
     }
 
     public SpinnerToolbarBinding(View view) {
-        this(view, ViewDataBinding.j0(view, 5, INCLUDED_LAYOUTS, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 5, INCLUDED_LAYOUTS, VIEW_ID_INDEX));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -48,15 +48,15 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
         // Must be assigned before h0 below, which calls incToolbar2.h0().
         this.incToolbar2 = (ToolbarBinding) bindings[3];
         if (this.incToolbar2 != null) {
-            this.incToolbar2.j = this;
+            this.incToolbar2.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        l0(view);
-        h0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -67,25 +67,25 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
             BindingAdapters.applyStyle(this.retryButton, 0);
         }
         // The toolbar binding gets e0 on every pass, whatever this binding's flags hold.
-        this.incToolbar2.e0();
+        executeBindingsOn(this.incToolbar2);
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.incToolbar2.g0();
+        return this.incToolbar2.hasPendingBindings();
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.incToolbar2.h0();
-        k0();
+        this.incToolbar2.invalidateAll();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 /**
  * Two texts from TextTripleBaseBinding. The separator field holds the LinearLayout passed in.
@@ -56,8 +56,8 @@ public final class TextPairLayoutBinding extends TextTripleBaseBinding {
         }
         if ((dirtyFlags & 1) != 0) {
             // The separator is not touched here.
-            BindingAdapters.setVisibility(this.tripleFirst, 7);
-            BindingAdapters.setVisibility(this.tripleThird, 9);
+            BindingAdapters.applyStyle(this.tripleFirst, 7);
+            BindingAdapters.applyStyle(this.tripleThird, 9);
         }
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * titleSeperator is typed as View so it can hold the TextView from one constructor or the
  * LinearLayout from the other.
  */
-public abstract class TextTripleBaseBinding extends BaseBinding {
+public abstract class TextTripleBaseBinding extends ViewDataBinding {
     public final View titleSeperator;
     public final TextView tripleFirst;
     public final TextView tripleThird;

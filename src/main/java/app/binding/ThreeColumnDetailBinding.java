@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ThreeColumnDetailBinding extends ViewDataBinding {
     @NonNull
@@ -14,7 +14,7 @@ public abstract class ThreeColumnDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView addressText;
     @NonNull
-    public final ThreeLineBaseBinding aggregatedToolbarInclude;
+    public final ThreeLineBaseBinding headerInclude;
     @NonNull
     public final TextView emailText;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ThreeColumnDetailBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final TwoVerticalButtonsBinding twoButtonsInclude;
+    public final TwoVerticalButtonsBinding secondaryToolbarInclude;
 
     /**
      * Parameter order differs from field order. The buttons come first, then the name, email,
@@ -35,13 +35,13 @@ public abstract class ThreeColumnDetailBinding extends ViewDataBinding {
     public ThreeColumnDetailBinding(Object obj, View view, TwoVerticalButtonsBinding twoVerticalButtonsBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ThreeLineBaseBinding threeLineBaseBinding, TextView textView6, RelativeLayout relativeLayout) {
         // Passes 2 where bindings with no nested ones pass 0; this class holds two of them.
         super(obj, view, 2);
-        this.twoButtonsInclude = twoVerticalButtonsBinding;
+        this.secondaryToolbarInclude = twoVerticalButtonsBinding;
         this.nameText = textView;
         this.emailText = textView2;
         this.phoneText = textView3;
         this.addressText = textView4;
         this.notesText = textView5;
-        this.aggregatedToolbarInclude = threeLineBaseBinding;
+        this.headerInclude = threeLineBaseBinding;
         this.actionText = textView6;
         this.rootLayout = relativeLayout;
     }

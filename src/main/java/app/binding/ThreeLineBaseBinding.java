@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import V.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a container and three text lines. Subclasses choose the styles and the dirty
  * bit.
  */
-public abstract class ThreeLineBaseBinding extends d_2 {
+public abstract class ThreeLineBaseBinding extends ViewDataBinding {
     public final TextView detailText;
     public final LinearLayout container;
     public final TextView subtitleText;

@@ -14,7 +14,7 @@ public final class ThreeLineContentBinding extends ThreeLineBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -28,7 +28,7 @@ public final class ThreeLineContentBinding extends ThreeLineBaseBinding {
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -38,11 +38,11 @@ public final class ThreeLineContentBinding extends ThreeLineBaseBinding {
      * Sets only bit 1, which d0 tests. g0 keeps returning true until d0 clears it.
      */
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     public ThreeLineContentBinding(Object obj, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {

@@ -15,7 +15,7 @@ public final class ThreeLineItemBinding extends ThreeLineBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -29,7 +29,7 @@ public final class ThreeLineItemBinding extends ThreeLineBaseBinding {
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -39,11 +39,11 @@ public final class ThreeLineItemBinding extends ThreeLineBaseBinding {
      * The bit set here, 1, is the one d0 tests. The two must change together.
      */
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     static {

@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import V.d_2;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 /**
  * Holds a title and a toolbar. Only the title is styled, through bit 1.
  */
-public final class ToolbarBinding extends d_2 {
+public final class ToolbarBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final TextView titleText;
     public final Toolbar toolbar;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -29,18 +29,18 @@ public final class ToolbarBinding extends d_2 {
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     /**

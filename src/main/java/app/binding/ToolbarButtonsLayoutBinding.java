@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import layouts.LayoutIncludes;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds a layout with two included layouts. Both child bindings follow this binding's invalidate,
  * pending check and execute.
  */
-public final class ToolbarButtonsLayoutBinding extends ContentBindingBase {
-    public static final LayoutIncludes sIncludes;
+public final class ToolbarButtonsLayoutBinding extends RelativeBaseBinding {
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ToolbarBinding toolBar;
@@ -22,7 +22,7 @@ public final class ToolbarButtonsLayoutBinding extends ContentBindingBase {
     static {
         // Seven slots: 0 to 2 are tagged views, 3 and 4 the includes, and 5 and 6 are views found
         // by id.
-        LayoutIncludes includedLayouts = new LayoutIncludes(7);
+        IncludedLayouts includedLayouts = new IncludedLayouts(7);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar", "two_vertical_buttons_layout"}, new int[]{3, 4}, new int[]{2131493043, 2131493044});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -32,7 +32,7 @@ public final class ToolbarButtonsLayoutBinding extends ContentBindingBase {
     }
 
     public ToolbarButtonsLayoutBinding(View view) {
-        this(view, BaseBinding.mapViews(view, 7, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, sViewsWithIds));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -41,14 +41,14 @@ public final class ToolbarButtonsLayoutBinding extends ContentBindingBase {
         // -1 sets every bit. invalidateAll below narrows it to bit 2.
         this.mDirtyFlags = -1L;
         this.titleText.setTag(null);
-        this.upperLayout.setTag(null);
+        this.rootLayout.setTag(null);
         if (this.buttonsBinding != null) {
-            this.buttonsBinding.containingBinding = this;
+            this.buttonsBinding.mContainingBinding = this;
         }
         this.subtitleText.setTag(null);
         this.toolBar = (ToolbarBinding) bindings[3];
         if (this.toolBar != null) {
-            this.toolBar.containingBinding = this;
+            this.toolBar.mContainingBinding = this;
         }
         setRootTag(view);
         invalidateAll();
@@ -92,8 +92,8 @@ public final class ToolbarButtonsLayoutBinding extends ContentBindingBase {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setVisibility(this.titleText, 9);
-            BindingAdapters.setVisibility(this.subtitleText, 7);
+            BindingAdapters.applyStyle(this.titleText, 9);
+            BindingAdapters.applyStyle(this.subtitleText, 7);
         }
         // Includes bind on every pass, after this layout's own views.
         this.toolBar.executePendingBindings();

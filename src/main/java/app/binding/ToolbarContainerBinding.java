@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import C1.IncludedLayouts;
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarContainerBinding extends BaseContainerBinding {
     @NonNull
@@ -29,18 +29,18 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
 
     public ToolbarContainerBinding(View view) {
         super(null, view, 0);
-        Object[] bindings = ViewDataBinding.j0(view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDEX);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDEX);
         FrameLayout frameLayout = (FrameLayout) bindings[2];
         ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[1];
         // Assigned before h0 below, which calls incToolbar2.h0().
         this.incToolbar2 = toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            toolbarBinding.mContainingBinding = this;
         }
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
-        l0(view);
-        h0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -48,29 +48,29 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
      * this binding's flags are already 0.
      */
     @Override // V.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.incToolbar2.e0();
+        executeBindingsOn(this.incToolbar2);
     }
 
     @Override // V.ViewDataBinding
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.incToolbar2.g0();
+        return this.incToolbar2.hasPendingBindings();
     }
 
     @Override // V.ViewDataBinding
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.incToolbar2.h0();
-        k0();
+        this.incToolbar2.invalidateAll();
+        requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public final class ToolbarDetailsBinding extends SixTextBinding {
     public long dirtyFlags = -1;
 
     public ToolbarDetailsBinding(View root) {
-        this(root, ViewDataBinding.j0(root, 8, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(root, 8, includedLayouts, null));
     }
 
     // The views are mapped before the base constructor runs
@@ -40,7 +40,7 @@ public final class ToolbarDetailsBinding extends SixTextBinding {
         // Wired before invalidateAll below, which also invalidates the toolbar.
         this.toolBarBinding = (ToolbarBinding) objs[7];
         if (this.toolBarBinding != null) {
-            this.toolBarBinding.j = this;
+            this.toolBarBinding.mContainingBinding = this;
         }
 
         LinearLayout toolBar = (LinearLayout) objs[0];
@@ -98,7 +98,7 @@ public final class ToolbarDetailsBinding extends SixTextBinding {
             BindingAdapters.applyMode(this.sixthText, 7);
         }
         // Runs on every bind, dirty or not.
-        toolBarBinding.e0();
+        executeBindingsOn(toolBarBinding);
     }
 
 }

@@ -7,16 +7,16 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import layouts.LayoutIncludes;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Same layout shape and slot map as ToolbarEditFormBinding, except that the confirm and title
  * slots are swapped.
  */
 public final class ToolbarEditFormAltBinding extends EditFormBaseBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ToolbarBinding toolBar;
@@ -24,7 +24,7 @@ public final class ToolbarEditFormAltBinding extends EditFormBaseBinding {
     static {
         // Nine slots: 0 to 4 are tagged views, 5 is the tool_bar include, and 6 to 8 are id-mapped
         // views that no field keeps.
-        LayoutIncludes includedLayouts = new LayoutIncludes(9);
+        IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{5}, new int[]{2131493043});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -35,7 +35,7 @@ public final class ToolbarEditFormAltBinding extends EditFormBaseBinding {
     }
 
     public ToolbarEditFormAltBinding(View view) {
-        this(view, BaseBinding.mapViews(view, 9, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -51,7 +51,7 @@ public final class ToolbarEditFormAltBinding extends EditFormBaseBinding {
         this.editFormTitle.setTag(null);
         this.toolBar = (ToolbarBinding) bindings[5];
         if (this.toolBar != null) {
-            this.toolBar.containingBinding = this;
+            this.toolBar.mContainingBinding = this;
         }
         setRootTag(view);
         // Runs after the toolbar is linked, because invalidateAll calls into it.
@@ -90,10 +90,10 @@ public final class ToolbarEditFormAltBinding extends EditFormBaseBinding {
         }
         if ((dirtyFlags & 1) != 0) {
             // Applied only when bit 1 is set, as invalidateAll does.
-            BindingAdapters.setVisibility(this.editFormConfirm, 7);
-            BindingAdapters.setVisibility(this.editFormInput, 9);
-            BindingAdapters.setVisibility(this.editFormInput2, 9);
-            BindingAdapters.setVisibility(this.editFormTitle, 7);
+            BindingAdapters.applyStyle(this.editFormConfirm, 7);
+            BindingAdapters.applyStyle(this.editFormInput, 9);
+            BindingAdapters.applyStyle(this.editFormInput2, 9);
+            BindingAdapters.applyStyle(this.editFormTitle, 7);
         }
         this.toolBar.executePendingBindings();
     }

@@ -7,15 +7,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import layouts.LayoutIncludes;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Edit form with a tool_bar include. The toolbar is the only child binding.
  */
 public final class ToolbarEditFormBinding extends EditFormBaseBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ToolbarBinding toolBar;
@@ -23,7 +23,7 @@ public final class ToolbarEditFormBinding extends EditFormBaseBinding {
     static {
         // Nine slots: 0 to 4 are tagged views, 5 is the tool_bar include, and 6 to 8 are views
         // found by id that no field keeps.
-        LayoutIncludes includedLayouts = new LayoutIncludes(9);
+        IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{5}, new int[]{2131493043});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class ToolbarEditFormBinding extends EditFormBaseBinding {
     }
 
     public ToolbarEditFormBinding(View view) {
-        this(view, BaseBinding.mapViews(view, 9, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -50,7 +50,7 @@ public final class ToolbarEditFormBinding extends EditFormBaseBinding {
         this.editFormTitle.setTag(null);
         this.toolBar = (ToolbarBinding) bindings[5];
         if (this.toolBar != null) {
-            this.toolBar.containingBinding = this;
+            this.toolBar.mContainingBinding = this;
         }
         setRootTag(view);
         invalidateAll();
@@ -90,10 +90,10 @@ public final class ToolbarEditFormBinding extends EditFormBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setVisibility(this.editFormConfirm, 7);
-            BindingAdapters.setVisibility(this.editFormInput, 9);
-            BindingAdapters.setVisibility(this.editFormInput2, 9);
-            BindingAdapters.setVisibility(this.editFormTitle, 7);
+            BindingAdapters.applyStyle(this.editFormConfirm, 7);
+            BindingAdapters.applyStyle(this.editFormInput, 9);
+            BindingAdapters.applyStyle(this.editFormInput2, 9);
+            BindingAdapters.applyStyle(this.editFormTitle, 7);
         }
         // The toolbar binds on every call, even when this layout had nothing dirty.
         this.toolBar.executePendingBindings();

@@ -7,15 +7,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import layouts.LayoutIncludes;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Single-input form with a tool_bar include as its only child binding.
  */
-public final class ToolbarEditTextBinding extends FormBindingBase {
-    public static final LayoutIncludes sIncludes;
+public final class ToolbarEditTextBinding extends ActionPanelBinding {
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ToolbarBinding toolBar;
@@ -23,7 +23,7 @@ public final class ToolbarEditTextBinding extends FormBindingBase {
     static {
         // Six slots: 0 to 3 are tagged views, 4 is the tool_bar include, and 5 is a view found by
         // id that no field keeps.
-        LayoutIncludes includedLayouts = new LayoutIncludes(6);
+        IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{4}, new int[]{2131493043});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -32,7 +32,7 @@ public final class ToolbarEditTextBinding extends FormBindingBase {
     }
 
     public ToolbarEditTextBinding(View view) {
-        this(view, BaseBinding.mapViews(view, 6, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, sIncludes, sViewsWithIds));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -40,14 +40,14 @@ public final class ToolbarEditTextBinding extends FormBindingBase {
         // Container comes from slot 0, input from 1, confirm from 2 and title from 3.
         super(null, view, (LinearLayout) bindings[0], (Button) bindings[2], (EditText) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        ((LinearLayout) this.container).setTag(null);
-        this.confirmButton.setTag(null);
-        ((EditText) this.nameInput).setTag(null);
-        this.titleView.setTag(null);
+        ((LinearLayout) this.containerLayout).setTag(null);
+        this.actionButton.setTag(null);
+        ((EditText) this.secondaryText).setTag(null);
+        this.primaryText.setTag(null);
         // Must be set before invalidateAll below, which calls into the toolbar.
         this.toolBar = (ToolbarBinding) bindings[4];
         if (this.toolBar != null) {
-            this.toolBar.containingBinding = this;
+            this.toolBar.mContainingBinding = this;
         }
         setRootTag(view);
         invalidateAll();
@@ -86,9 +86,9 @@ public final class ToolbarEditTextBinding extends FormBindingBase {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setVisibility(this.confirmButton, 7);
-            BindingAdapters.setVisibility((EditText) this.nameInput, 9);
-            BindingAdapters.setVisibility(this.titleView, 7);
+            BindingAdapters.applyStyle(this.actionButton, 7);
+            BindingAdapters.applyStyle((EditText) this.secondaryText, 9);
+            BindingAdapters.applyStyle(this.primaryText, 7);
         }
         // The toolbar binds on every pass, after this layout's own views.
         this.toolBar.executePendingBindings();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import V.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two texts; ContactHeaderDetailBinding fills them from slots 1 and 2.

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a status text and a detail view, either mapped from a layout or handed in directly. mState
  * picks which executeBindings branch runs.
  */
-public final class TwoViewBinding extends BaseBinding {
+public final class TwoViewBinding extends ViewDataBinding {
     // 0 when built from a layout view, 1 when built from given views
     public int mState;
     public final TextView statusView;
@@ -30,7 +30,7 @@ public final class TwoViewBinding extends BaseBinding {
     public TwoViewBinding(View _root) {
         // Three tagged slots: 0 is the root container, 1 the detail view and 2 the status view.
         // There are no includes and no id lookup.
-        this(_root, BaseBinding.mapViews(_root, 3, null, null));
+        this(_root, ViewDataBinding.mapBindings(_root, 3, null, null));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -98,8 +98,8 @@ public final class TwoViewBinding extends BaseBinding {
                     this.mDirtyFlags = 0L;
                 }
                 if ((dirtyFlags & 1) != 0) {
-                    BindingAdapters.setVisibility(this.statusView, 9);
-                    BindingAdapters.setVisibility((TextView) this.detailView, 7);
+                    BindingAdapters.applyStyle(this.statusView, 9);
+                    BindingAdapters.applyStyle((TextView) this.detailView, 7);
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public final class TwoViewBinding extends BaseBinding {
                 if ((dirtyFlags & 1) != 0) {
                     // Only the status view is set here, because in this state detailView is the
                     // LinearLayout given to the constructor.
-                    BindingAdapters.setVisibility(this.statusView, 9);
+                    BindingAdapters.applyStyle(this.statusView, 9);
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import C1.b_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.adapters.BindingAdapters;
 
 /**
@@ -12,11 +12,11 @@ import app.adapters.BindingAdapters;
  * bindings keep their own flags.
  */
 public final class VisualVoicemailDialogBinding extends ThreeColumnDetailBinding {
-    public static final b_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public long dirtyFlags;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock h0 also takes means a concurrent h0 is either in
         // this snapshot or left set for the next run. It is never lost.
@@ -34,12 +34,12 @@ public final class VisualVoicemailDialogBinding extends ThreeColumnDetailBinding
             BindingAdapters.applyStyle(this.notesText, 9);
             BindingAdapters.applyStyle(this.actionText, 5);
         }
-        this.secondaryToolbarInclude.e0();
-        this.headerInclude.e0();
+        executeBindingsOn(this.secondaryToolbarInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,34 +47,34 @@ public final class VisualVoicemailDialogBinding extends ThreeColumnDetailBinding
         }
         // Own flags are checked under the lock. The included bindings are asked only after it is
         // released.
-        if (this.secondaryToolbarInclude.g0()) {
+        if (this.secondaryToolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.headerInclude.g0()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.secondaryToolbarInclude.h0();
-        this.headerInclude.h0();
-        k0();
+        this.secondaryToolbarInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        requestRebind();
     }
 
     static {
         // Size 10 is one past the highest slot listed below, 9.
-        b_2 layouts = new b_2(10);
+        IncludedLayouts layouts = new IncludedLayouts(10);
         includedLayouts = layouts;
-        layouts.H(0, new String[]{"two_vertical_buttons_layout"}, new int[]{9}, new int[]{2131493044});
-        includedLayouts.H(1, new String[]{"att_visual_voicemail_title"}, new int[]{8}, new int[]{2131492903});
+        layouts.setIncludes(0, new String[]{"two_vertical_buttons_layout"}, new int[]{9}, new int[]{2131493044});
+        includedLayouts.setIncludes(1, new String[]{"att_visual_voicemail_title"}, new int[]{8}, new int[]{2131492903});
     }
 
-    public VisualVoicemailDialogBinding(Object obj, View root, TwoButtonsLayoutBinding secondaryToolbarInclude, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView notesText, ThreeLineBaseBinding headerInclude, TextView actionText, RelativeLayout rootLayout) {
+    public VisualVoicemailDialogBinding(Object obj, View root, TwoVerticalButtonsBinding secondaryToolbarInclude, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView notesText, ThreeLineBaseBinding headerInclude, TextView actionText, RelativeLayout rootLayout) {
         super(obj, root, secondaryToolbarInclude, nameText, emailText, phoneText, addressText, notesText, headerInclude, actionText, rootLayout);
     }
 }

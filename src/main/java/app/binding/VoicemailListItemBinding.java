@@ -5,10 +5,10 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import V.d_2;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
-public final class VoicemailListItemBinding extends d_2 {
+public final class VoicemailListItemBinding extends ViewDataBinding {
     public final TextView actionText;
     public final CheckBox enabledCheckBox;
     public final TextView messageText;
@@ -18,13 +18,17 @@ public final class VoicemailListItemBinding extends d_2 {
 
     public VoicemailListItemBinding(View root) {
         // Six slots, 0 to 5, all cast below. No included layouts or id map are passed.
-        Object[] bindings = d_2.j0(root, 6, null, null);
+        this(root, ViewDataBinding.mapBindings(root, 6, null, null));
+    }
+
+    // Takes the views that were mapped from the inflated layout
+    private VoicemailListItemBinding(View root, Object[] bindings) {
+        super(null, root, 0);
         TextView titleText = (TextView) bindings[4];
         TextView subtitleText = (TextView) bindings[5];
         TextView messageText = (TextView) bindings[2];
         CheckBox enabledCheckBox = (CheckBox) bindings[3];
         TextView actionText = (TextView) bindings[1];
-        super(null, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.messageText = messageText;
@@ -38,13 +42,13 @@ public final class VoicemailListItemBinding extends d_2 {
         this.enabledCheckBox.setTag(null);
         this.actionText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        l0(root);
+        setRootTag(root);
         // h0 comes last, so every view d0 styles is assigned before the pending bit is set.
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,17 +64,17 @@ public final class VoicemailListItemBinding extends d_2 {
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 }

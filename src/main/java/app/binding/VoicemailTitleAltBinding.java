@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import layouts.LayoutIncludes;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Same code and slot map as VoicemailTitleBinding.
@@ -14,12 +14,12 @@ import layouts.LayoutIncludes;
 public final class VoicemailTitleAltBinding extends TextTripleBaseBinding {
     public final TwoVerticalButtonsBinding buttons;
     public long mDirtyFlags;
-    public final VisualVoicemailTitleBinding voicemailTitle;
+    public final ThreeLineBaseBinding voicemailTitle;
     /**
      * Must stay declared with its initialiser above the static block, because the block calls
      * setIncludes on it.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(6);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 
     static {
         sIncludes.setIncludes(0, new String[]{"att_visual_voicemail_title", "two_vertical_buttons_layout"}, new int[]{4, 5}, new int[]{2131492903, 2131493044});
@@ -27,7 +27,7 @@ public final class VoicemailTitleAltBinding extends TextTripleBaseBinding {
 
     public VoicemailTitleAltBinding(View view) {
         // Six slots: the root at 0, tagged texts at 1 to 3, and the includes at 4 and 5.
-        this(view, BaseBinding.mapViews(view, 6, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 6, sIncludes, null));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -35,14 +35,14 @@ public final class VoicemailTitleAltBinding extends TextTripleBaseBinding {
         // The first text comes from slot 1, the third from slot 3 and the separator from slot 2.
         super(null, view, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.voicemailTitle = (VisualVoicemailTitleBinding) bindings[4];
+        this.voicemailTitle = (ThreeLineBaseBinding) bindings[4];
         if (this.voicemailTitle != null) {
-            this.voicemailTitle.containingBinding = this;
+            this.voicemailTitle.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.buttons = (TwoVerticalButtonsBinding) bindings[5];
         if (this.buttons != null) {
-            this.buttons.containingBinding = this;
+            this.buttons.mContainingBinding = this;
         }
         this.tripleFirst.setTag(null);
         this.tripleThird.setTag(null);
@@ -88,9 +88,9 @@ public final class VoicemailTitleAltBinding extends TextTripleBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((1 & dirtyFlags) != 0) {
-            BindingAdapters.setVisibility(this.tripleFirst, 7);
-            BindingAdapters.setVisibility(this.tripleThird, 9);
-            BindingAdapters.setVisibility((TextView) this.titleSeperator, 9);
+            BindingAdapters.applyStyle(this.tripleFirst, 7);
+            BindingAdapters.applyStyle(this.tripleThird, 9);
+            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
         }
         // Child bindings run on every pass, whether or not this layout was dirty.
         this.voicemailTitle.executePendingBindings();

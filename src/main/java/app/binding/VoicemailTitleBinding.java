@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import layouts.LayoutIncludes;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Three texts plus two included layouts. Both includes are driven as child bindings.
@@ -14,12 +14,12 @@ import layouts.LayoutIncludes;
 public final class VoicemailTitleBinding extends TextTripleBaseBinding {
     public final TwoVerticalButtonsBinding buttons;
     public long mDirtyFlags;
-    public final VisualVoicemailTitleBinding voicemailTitle;
+    public final ThreeLineBaseBinding voicemailTitle;
     /**
      * Initialised in its declaration, which runs before the static block below. Moving it under
      * the block would make setIncludes run on null.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(6);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 
     static {
         sIncludes.setIncludes(0, new String[]{"att_visual_voicemail_title", "two_vertical_buttons_layout"}, new int[]{4, 5}, new int[]{2131492903, 2131493044});
@@ -28,7 +28,7 @@ public final class VoicemailTitleBinding extends TextTripleBaseBinding {
     public VoicemailTitleBinding(View view) {
         // Six slots with no id lookup: 0 is the root, 1 to 3 are tagged texts, and 4 and 5 are the
         // includes.
-        this(view, BaseBinding.mapViews(view, 6, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 6, sIncludes, null));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -36,14 +36,14 @@ public final class VoicemailTitleBinding extends TextTripleBaseBinding {
         // The first text comes from slot 1, the third from slot 3 and the separator from slot 2.
         super(null, view, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.voicemailTitle = (VisualVoicemailTitleBinding) bindings[4];
+        this.voicemailTitle = (ThreeLineBaseBinding) bindings[4];
         if (this.voicemailTitle != null) {
-            this.voicemailTitle.containingBinding = this;
+            this.voicemailTitle.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.buttons = (TwoVerticalButtonsBinding) bindings[5];
         if (this.buttons != null) {
-            this.buttons.containingBinding = this;
+            this.buttons.mContainingBinding = this;
         }
         this.tripleFirst.setTag(null);
         this.tripleThird.setTag(null);
@@ -90,9 +90,9 @@ public final class VoicemailTitleBinding extends TextTripleBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((1 & dirtyFlags) != 0) {
-            BindingAdapters.setVisibility(this.tripleFirst, 7);
-            BindingAdapters.setVisibility(this.tripleThird, 9);
-            BindingAdapters.setVisibility((TextView) this.titleSeperator, 9);
+            BindingAdapters.applyStyle(this.tripleFirst, 7);
+            BindingAdapters.applyStyle(this.tripleThird, 9);
+            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
         }
         // Includes bind on every pass, the title first and then the buttons.
         this.voicemailTitle.executePendingBindings();

@@ -39,7 +39,7 @@ public final class WelcomeBinding extends ButtonBaseBinding {
     public long dirtyFlags = -1;
 
     public WelcomeBinding(View root) {
-        this(root, ViewDataBinding.j0(root, 8, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 8, includedLayouts, viewIdMap));
     }
 
     // The views are mapped before the base constructor runs
@@ -53,13 +53,13 @@ public final class WelcomeBinding extends ButtonBaseBinding {
         // Wired before invalidateAll below, which also invalidates the include.
         this.welcomeBinding = (WelcomeTitleBinding) objs[5];
         if (this.welcomeBinding != null) {
-            this.welcomeBinding.j = this;
+            this.welcomeBinding.mContainingBinding = this;
         }
         ((LinearLayout) objs[0]).setTag(null);
-        this.databindingdeviceRemoteButton.setTag(null);
-        this.databindingdescription.setTag(null);
-        this.databindingdescription2.setTag(null);
-        this.databindingsecondDeviceButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -98,12 +98,12 @@ public final class WelcomeBinding extends ButtonBaseBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.databindingdeviceRemoteButton, 0);
-            BindingAdapters.applyMode(this.databindingdescription, 2);
-            BindingAdapters.applyMode(this.databindingdescription2, 7);
-            BindingAdapters.applyMode(this.databindingsecondDeviceButton, 9);
+            BindingAdapters.applyMode(this.actionButton, 0);
+            BindingAdapters.applyMode(this.titleText, 2);
+            BindingAdapters.applyMode(this.subtitleText, 7);
+            BindingAdapters.applyMode(this.detailText, 9);
         }
         // Runs on every bind, dirty or not, so title changes still apply.
-        welcomeBinding.e0();
+        executeBindingsOn(welcomeBinding);
     }
 }

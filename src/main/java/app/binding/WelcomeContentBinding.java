@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import C1.b_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.adapters.BindingAdapters;
 
 /**
@@ -15,18 +15,22 @@ import app.adapters.BindingAdapters;
  * passed to the constructor.
  */
 public final class WelcomeContentBinding extends ContentScreenBindingBase {
-    public static final b_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final WelcomeTitleBinding welcomeTitle;
 
     public WelcomeContentBinding(View root) {
         // 11 slots, the same size as includedLayouts. Every slot from 0 to 10 is read below.
-        Object[] bindings = ContentScreenBindingBase.j0(root, 11, includedLayouts, viewIdMap);
+        this(root, ContentScreenBindingBase.mapBindings(root, 11, includedLayouts, viewIdMap));
+    }
+
+    // Takes the views that were mapped from the inflated layout
+    private WelcomeContentBinding(View root, Object[] bindings) {
+        super(null, root, null, (Button) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], null, (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         Button actionButton = (Button) bindings[8];
         ImageView iconImage = (ImageView) bindings[10];
         // views this layout does not have are passed as null
-        super(null, root, null, actionButton, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], null, (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -36,7 +40,7 @@ public final class WelcomeContentBinding extends ContentScreenBindingBase {
         WelcomeTitleBinding welcomeTitleBinding = this.welcomeTitle;
         // d0, g0 and h0 use welcomeTitle without this check, so they require slot 9 to be filled.
         if (welcomeTitleBinding != null) {
-            welcomeTitleBinding.j = this;
+            welcomeTitleBinding.mContainingBinding = this;
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -46,12 +50,12 @@ public final class WelcomeContentBinding extends ContentScreenBindingBase {
         this.intro3Text.setTag(null);
         this.intro4Text.setTag(null);
         this.footerText.setTag(null);
-        l0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,36 +71,36 @@ public final class WelcomeContentBinding extends ContentScreenBindingBase {
             BindingAdapters.applyStyle(this.intro4Text, 9);
             BindingAdapters.applyStyle(this.footerText, 9);
         }
-        this.welcomeTitle.e0();
+        executeBindingsOn(this.welcomeTitle);
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.welcomeTitle.g0()) {
+        if (this.welcomeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.welcomeTitle.h0();
-        k0();
+        this.welcomeTitle.invalidateAll();
+        requestRebind();
     }
 
     static {
         // 11 equals the slot count the constructor passes to j0.
-        b_2 layouts = new b_2(11);
+        IncludedLayouts layouts = new IncludedLayouts(11);
         includedLayouts = layouts;
-        layouts.H(1, new String[]{"att_visual_voicemail_welcome_title"}, new int[]{9}, new int[]{2131492904});
+        layouts.setIncludes(1, new String[]{"att_visual_voicemail_welcome_title"}, new int[]{9}, new int[]{2131492904});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131296554, 10);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import C1.b_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.adapters.BindingAdapters;
 
 /**
@@ -13,12 +13,12 @@ import app.adapters.BindingAdapters;
  * flags.
  */
 public final class WelcomeScreenBinding extends ContentScreenBindingBase {
-    public static final b_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -35,39 +35,39 @@ public final class WelcomeScreenBinding extends ContentScreenBindingBase {
             BindingAdapters.applyStyle(this.footerText, 9);
         }
         // The title binding runs after this screen's own styles, whether or not bit 2 was set.
-        this.titleBinding.e0();
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.titleBinding.g0()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Must equal the bit d0 tests, 2. The title binding is then marked too, so the whole
             // tree is pending.
             this.dirtyFlags = 2;
         }
-        this.titleBinding.h0();
-        k0();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     static {
         // Size 14 is one past the highest slot used, 13. The title sits at 9 and the mapped ids at
         // 10 to 13.
-        b_2 layouts = new b_2(14);
+        IncludedLayouts layouts = new IncludedLayouts(14);
         includedLayouts = layouts;
-        layouts.H(0, new String[]{"att_visual_voicemail_welcome_title"}, new int[]{9}, new int[]{2131492904});
+        layouts.setIncludes(0, new String[]{"att_visual_voicemail_welcome_title"}, new int[]{9}, new int[]{2131492904});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Same id and slot, 10, as in WelcomeContentBinding.

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import V.d_2;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 /**
  * Title block with two lines. The title gets style 0, the subtitle style 7, and the container
  * none.
  */
-public final class WelcomeTitleBinding extends d_2 {
+public final class WelcomeTitleBinding extends ViewDataBinding {
     public final LinearLayout container;
     public long dirtyFlags;
     public final TextView subtitleText;
     public final TextView titleText;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -31,18 +31,18 @@ public final class WelcomeTitleBinding extends d_2 {
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     /**

@@ -4,7 +4,7 @@ import app.audio.LogUtil;
 
 import app.binding.ActionDetailBinding;
 import app.binding.ActionPanelDetailBinding;
-import app.binding.ButtonBarBinding;
+import app.binding.ButtonBarBinding2;
 import app.binding.ButtonTextBinding;
 import app.binding.ContactHeaderDetailBinding;
 import app.binding.CaptionBinding;
@@ -15,7 +15,7 @@ import app.binding.FlagOnlyBinding;
 import app.binding.FrameLayoutPagerBinding;
 import app.binding.HeaderBinding;
 import app.binding.InboxBinding;
-import app.binding.IncludedLayoutBinding;
+import app.binding.ThreeLineBaseBinding;
 import app.binding.ItemDetailsBinding;
 import app.binding.ListToolbarBinding;
 import app.binding.MainScreenBinding;
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // layouts in slots 3 and 4 come back as bindings rather than plain views,
                         // which the casts on the next lines rely on.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 9,
-                                MessageDetailWithToolbarBinding.sIncludes, MessageDetailWithToolbarBinding.sViewsWithIds);
+                                MessageDetailWithToolbarBinding.INCLUDED_LAYOUTS, MessageDetailWithToolbarBinding.VIEW_ID_INDEX);
                         RelativeLayout layout0 = (RelativeLayout) bindings[0];
                         TwoVerticalButtonsBinding buttons4 = (TwoVerticalButtonsBinding) bindings[4];
                         LinearLayout layout6 = (LinearLayout) bindings[6];
@@ -319,20 +319,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // Tags on mapped views are cleared once mapping is done. A later getTag()
                         // on these views then returns null, not the marker string.
-                        binding.rootLayout.setTag(null);
-                        ViewDataBinding buttons = binding.buttonsLayout;
+                        binding.containerLayout.setTag(null);
+                        ViewDataBinding buttons = binding.incTwoButtons;
                         // An included binding can be null when that include is absent from the
                         // inflated file. When it is present, pointing it at the outer binding ties
                         // the two together.
                         if (buttons != null) {
                             buttons.mContainingBinding = binding;
                         }
-                        ViewDataBinding toolbar = binding.toolbarLayout;
+                        ViewDataBinding toolbar = binding.incToolbar;
                         if (toolbar != null) {
                             toolbar.mContainingBinding = binding;
                         }
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.primaryText.setTag(null);
+                        binding.secondaryText.setTag(null);
                         // The binding is stored on the root under the keyed tag before
                         // invalidateAll. This way it can already be found from the view when a
                         // rebind is requested.
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // No includes are passed, so every slot holds a plain view or null. Slots
                         // 0 to 6 exist.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 7, null,
-                                ActionPanelDetailBinding.sViewsWithIds);
+                                ActionPanelDetailBinding.VIEW_ID_INDEX);
                         Button button3 = (Button) bindings[3];
                         ImageView image4 = (ImageView) bindings[4];
                         LinearLayout layout6 = (LinearLayout) bindings[6];
@@ -368,9 +368,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 text2, text1);
                         binding.dirtyFlags = -1L;
                         binding.actionButton.setTag(null);
-                        ((RelativeLayout) binding.rootLayout).setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        ((RelativeLayout) binding.containerLayout).setTag(null);
+                        binding.primaryText.setTag(null);
+                        binding.secondaryText.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // There are 12 slots, 0 to 11. Only slots 0 to 2 reach the constructor;
                         // the other casts serve only as type checks on the inflated views.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 12, null,
-                                VoicemailSettingsBinding.sViewsWithIds);
+                                VoicemailSettingsBinding.viewIdMap);
                         ImageView image4 = (ImageView) bindings[4];
                         ImageView image11 = (ImageView) bindings[11];
                         TextView text2 = (TextView) bindings[2];
@@ -410,8 +410,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Parameter order is text2, text1, toolbar0, which is not slot order.
                         VoicemailSettingsBinding binding = new VoicemailSettingsBinding(null, view, text2, text1, toolbar0);
                         binding.dirtyFlags = -1L;
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.titleText.setTag(null);
+                        binding.subtitleText.setTag(null);
                         binding.toolbar.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // variant below maps 4 with neither includes nor ids. The two files
                         // therefore build different binding classes for the same layout id.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null,
-                                ThreeLineItemBinding.sViewsWithIds);
+                                ThreeLineItemBinding.viewIdMap);
                         LinearLayout layout4 = (LinearLayout) bindings[4];
                         TextView text1 = (TextView) bindings[1];
                         TextView text2 = (TextView) bindings[2];
@@ -439,9 +439,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ThreeLineItemBinding binding = new ThreeLineItemBinding(null, view, layout4, text1, text2, text3);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
+                        binding.titleText.setTag(null);
+                        binding.subtitleText.setTag(null);
+                        binding.detailText.setTag(null);
                         // Here setRootTag(view) takes the place of the keyed setTag used in other
                         // cases.
                         binding.setRootTag(view);
@@ -459,10 +459,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ThreeLineContentBinding binding = new ThreeLineContentBinding(null, view, layout0, text1, text2,
                                 text3);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
+                        binding.container.setTag(null);
+                        binding.titleText.setTag(null);
+                        binding.subtitleText.setTag(null);
+                        binding.detailText.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -477,9 +477,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text2 = (TextView) bindings[2];
                         WelcomeTitleBinding binding = new WelcomeTitleBinding(view, layout0, text1, text2, null);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.container.setTag(null);
+                        binding.titleText.setTag(null);
+                        binding.subtitleText.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -537,9 +537,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SwitchMaterial switch3 = (SwitchMaterial) bindings[3];
                         TextView text1 = (TextView) bindings[1];
                         TextPairBinding binding = new TextPairBinding(null, view, text2, text1);
-                        binding.dirtyFlags = -1L;
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.textPairFirst.setTag(null);
+                        binding.textPairSecond.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -556,9 +556,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // one-argument constructor. Here a four-argument constructor is used with
                         // the mapped root and text.
                         TwoViewBinding binding = new TwoViewBinding(null, view, layout0, text1);
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) binding.rootLayout).setTag(null);
-                        binding.messageText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        ((LinearLayout) binding.detailView).setTag(null);
+                        binding.statusView.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -580,10 +580,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text1 = (TextView) bindings[1];
                         TextView text2 = (TextView) bindings[2];
                         TextPairAltBinding binding = new TextPairAltBinding(null, view, text1, text2);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.textPairFirst.setTag(null);
+                        binding.textPairSecond.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -611,10 +611,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The root view is the first argument and the last argument is null. This
                         // differs from most constructors here, which take null first.
                         TextPairLayoutBinding binding = new TextPairLayoutBinding(view, layout0, text1, text2, null);
-                        binding.dirtyFlags = -1L;
-                        binding.firstText.setTag(null);
-                        ((LinearLayout) binding.rootLayout).setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.tripleFirst.setTag(null);
+                        ((LinearLayout) binding.titleSeperator).setTag(null);
+                        binding.tripleThird.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/inbox_toolbar_0".equals(tag)) {
                         // There are 12 slots, 0 to 11, the same count as aggregated_toolbar but
                         // with different slot positions for the image and layout views.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ToolbarTitlesBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ToolbarTitlesBinding.viewIdMap);
                         ImageView image8 = (ImageView) bindings[8];
                         ImageView image11 = (ImageView) bindings[11];
                         TextView text2 = (TextView) bindings[2];
@@ -657,8 +657,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView image10 = (ImageView) bindings[10];
                         ToolbarTitlesBinding binding = new ToolbarTitlesBinding(null, view, text2, text1, toolbar0);
                         binding.dirtyFlags = -1L;
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.subtitleView.setTag(null);
                         binding.toolbar.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INBOXTOOLBARLONGPRESS: {
                     if ("layout/inbox_toolbar_longpress_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, CaptionBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, CaptionBinding.viewIdMap);
                         ImageView image5 = (ImageView) bindings[5];
                         TextView text1 = (TextView) bindings[1];
                         Toolbar toolbar0 = (Toolbar) bindings[0];
@@ -677,8 +677,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView image4 = (ImageView) bindings[4];
                         CaptionBinding binding = new CaptionBinding(null, view, text1, toolbar0);
                         binding.dirtyFlags = -1L;
-                        ((TextView) binding.titleText).setTag(null);
-                        ((Toolbar) binding.toolbar).setTag(null);
+                        ((TextView) binding.contentView).setTag(null);
+                        ((Toolbar) binding.containerGroup).setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_MESSAGEAGGREGATEDITEM: {
                     if ("layout/message_aggregated_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, PairTextBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, PairTextBinding.viewIdMap);
                         LinearLayout layout5 = (LinearLayout) bindings[5];
                         TextView text2 = (TextView) bindings[2];
                         TextView text1 = (TextView) bindings[1];
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/message_item_0".equals(tag)) {
                         // There are 14 slots, 0 to 13; only slots 1 to 3 go to the constructor, in
                         // the order 3, 2, 1.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, DetailsBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, DetailsBinding.viewIdMap);
                         LinearLayout layout8 = (LinearLayout) bindings[8];
                         LinearLayout layout9 = (LinearLayout) bindings[9];
                         TextView text3 = (TextView) bindings[3];
@@ -734,10 +734,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView image13 = (ImageView) bindings[13];
                         DetailsBinding binding = new DetailsBinding(null, view, text3, text2, text1);
                         binding.dirtyFlags = -1L;
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.tripleFirst.setTag(null);
+                        binding.tripleThird.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        ((TextView) binding.thirdText).setTag(null);
+                        ((TextView) binding.titleSeperator).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/message_item_delete_0".equals(tag)) {
                         // There are 10 slots, 0 to 9. Slots 4 and 6 must be a CheckBox and a
                         // QuickContactBadge for the casts to pass.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, SummaryBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, SummaryBinding.viewIdMap);
                         LinearLayout layout8 = (LinearLayout) bindings[8];
                         LinearLayout layout9 = (LinearLayout) bindings[9];
                         TextView text3 = (TextView) bindings[3];
@@ -760,10 +760,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameLayout frame5 = (FrameLayout) bindings[5];
                         SummaryBinding binding = new SummaryBinding(null, view, text3, text2, text1);
                         binding.dirtyFlags = -1L;
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.tripleFirst.setTag(null);
+                        binding.tripleThird.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        ((TextView) binding.thirdText).setTag(null);
+                        ((TextView) binding.titleSeperator).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -774,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/message_list_fragment_0".equals(tag)) {
                         // Slot 5 must be a VVMRecyclerView and slot 3 a LoadingSpinner; both are
                         // passed to the constructor along with slots 1 and 2.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RecyclerSpinnerBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RecyclerSpinnerBinding.viewIdMap);
                         ImageView image4 = (ImageView) bindings[4];
                         VVMRecyclerView recycler5 = (VVMRecyclerView) bindings[5];
                         TextView text1 = (TextView) bindings[1];
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 spinner3);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.titleText.setTag(null);
+                        binding.textView.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -821,12 +821,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/player_0".equals(tag)) {
                         // Slot 1 must be a ViewPager2. There are two slots, so the root in slot 0
                         // is the only other view.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PagerLayoutBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PagerLayoutBinding.VIEW_ID_INDEX);
                         ViewPager2 pager1 = (ViewPager2) bindings[1];
                         LinearLayout layout0 = (LinearLayout) bindings[0];
                         PagerLayoutBinding binding = new PagerLayoutBinding(null, view, pager1, layout0);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.indicatorLayout.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -842,12 +842,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LinearLayout layout0 = (LinearLayout) bindings[0];
                         // Parameter order is button3, text2, button1, layout0, so firstButton is
                         // slot 3 and secondButton is slot 1.
-                        ButtonBarBinding binding = new ButtonBarBinding(null, view, button3, text2, button1, layout0);
+                        ButtonBarBinding2 binding = new ButtonBarBinding2(null, view, button3, text2, button1, layout0);
                         binding.dirtyFlags = -1L;
                         binding.firstButton.setTag(null);
-                        binding.titleText.setTag(null);
+                        binding.infoText.setTag(null);
                         binding.secondButton.setTag(null);
-                        binding.rootLayout.setTag(null);
+                        binding.buttonContainer.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the seek bar is slot 25 here and slot 24 there. Changing one file's
                         // views means checking both the count and every index.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 36, null,
-                                TextGridExtendedBinding.sViewsWithIds);
+                                TextGridExtendedBinding.VIEW_ID_INDEX);
                         LinearLayout layout22 = (LinearLayout) bindings[22];
                         ImageView image33 = (ImageView) bindings[33];
                         TextView text7 = (TextView) bindings[7];
@@ -902,16 +902,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextGridExtendedBinding binding = new TextGridExtendedBinding(null, view, text7, text2, text1,
                                 text3, text6, text4, text9, text5, text8);
                         binding.dirtyFlags = -1L;
-                        binding.firstText.setTag(null);
+                        binding.firstHeaderText.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
-                        binding.fourthText.setTag(null);
-                        binding.fifthText.setTag(null);
-                        binding.sixthText.setTag(null);
-                        binding.seventhText.setTag(null);
-                        binding.eighthText.setTag(null);
-                        binding.ninthText.setTag(null);
+                        binding.secondHeaderText.setTag(null);
+                        binding.thirdHeaderText.setTag(null);
+                        binding.fourthHeaderText.setTag(null);
+                        binding.firstValueText.setTag(null);
+                        binding.secondValueText.setTag(null);
+                        binding.thirdValueText.setTag(null);
+                        binding.fourthValueText.setTag(null);
+                        binding.footerText.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This is the landscape count; slot 34 does not exist here, unlike the
                         // portrait file.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 34, null,
-                                TextGridCompactBinding.sViewsWithIds);
+                                TextGridCompactBinding.VIEW_ID_INDEX);
                         LinearLayout layout21 = (LinearLayout) bindings[21];
                         ImageView image29 = (ImageView) bindings[29];
                         TextView text7 = (TextView) bindings[7];
@@ -957,16 +957,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextGridCompactBinding binding = new TextGridCompactBinding(null, view, text7, text2, text1,
                                 text3, text6, text4, text9, text5, text8);
                         binding.dirtyFlags = -1L;
-                        binding.firstText.setTag(null);
+                        binding.firstHeaderText.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
-                        binding.fourthText.setTag(null);
-                        binding.fifthText.setTag(null);
-                        binding.sixthText.setTag(null);
-                        binding.seventhText.setTag(null);
-                        binding.eighthText.setTag(null);
-                        binding.ninthText.setTag(null);
+                        binding.secondHeaderText.setTag(null);
+                        binding.thirdHeaderText.setTag(null);
+                        binding.fourthHeaderText.setTag(null);
+                        binding.firstValueText.setTag(null);
+                        binding.secondValueText.setTag(null);
+                        binding.thirdValueText.setTag(null);
+                        binding.fourthValueText.setTag(null);
+                        binding.footerText.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -983,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/setup_error_missing_msisdn_0".equals(tag)) {
                         // Only includes are passed, no id list. Slots 8 and 9 come back as the
                         // included bindings cast just below.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, VisualVoicemailDialogBinding.sIncludes,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, VisualVoicemailDialogBinding.includedLayouts,
                                 null);
                         TwoVerticalButtonsBinding buttons9 = (TwoVerticalButtonsBinding) bindings[9];
                         TextView text7 = (TextView) bindings[7];
@@ -991,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text5 = (TextView) bindings[5];
                         TextView text6 = (TextView) bindings[6];
                         TextView text3 = (TextView) bindings[3];
-                        IncludedLayoutBinding included8 = (IncludedLayoutBinding) bindings[8];
+                        ThreeLineBaseBinding included8 = (ThreeLineBaseBinding) bindings[8];
                         TextView text2 = (TextView) bindings[2];
                         RelativeLayout layout1 = (RelativeLayout) bindings[1];
                         VisualVoicemailDialogBinding binding = new VisualVoicemailDialogBinding(null, view, buttons9, text7,
@@ -999,22 +999,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // Both includes, buttonsLayout and titleLayout, are tied to the outer
                         // binding. Each is null-checked because an include may be absent.
-                        ViewDataBinding buttons = binding.buttonsLayout;
+                        ViewDataBinding buttons = binding.secondaryToolbarInclude;
                         if (buttons != null) {
                             buttons.mContainingBinding = binding;
                         }
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
-                        binding.fourthText.setTag(null);
-                        binding.fifthText.setTag(null);
-                        ViewDataBinding title = binding.titleLayout;
+                        binding.nameText.setTag(null);
+                        binding.emailText.setTag(null);
+                        binding.phoneText.setTag(null);
+                        binding.addressText.setTag(null);
+                        binding.notesText.setTag(null);
+                        ViewDataBinding title = binding.headerInclude;
                         if (title != null) {
                             title.mContainingBinding = binding;
                         }
-                        binding.sixthText.setTag(null);
-                        binding.contentLayout.setTag(null);
+                        binding.actionText.setTag(null);
+                        binding.rootLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -1023,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TEXTWITHBULLET: {
                     if ("layout/text_with_bullet_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SingleTextItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SingleTextItemBinding.viewIdMap);
                         View view2 = (View) bindings[2];
                         TextView text1 = (TextView) bindings[1];
                         RelativeLayout layout0 = (RelativeLayout) bindings[0];
@@ -1031,8 +1031,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // only as a View, so any view type passes there.
                         SingleTextItemBinding binding = new SingleTextItemBinding(null, view, text1, layout0);
                         binding.dirtyFlags = -1L;
-                        ((TextView) binding.text).setTag(null);
-                        ((RelativeLayout) binding.rootLayout).setTag(null);
+                        ((TextView) binding.contentView).setTag(null);
+                        ((RelativeLayout) binding.containerGroup).setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -1067,9 +1067,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TwoVerticalButtonsBinding binding = new TwoVerticalButtonsBinding(null, view, layout0, button2,
                                 button1);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.firstButton.setTag(null);
-                        binding.secondButton.setTag(null);
+                        binding.container.setTag(null);
+                        binding.primaryButton.setTag(null);
+                        binding.secondaryButton.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
                         return binding;
@@ -1080,8 +1080,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/welcome_0".equals(tag)) {
                         // There are 14 slots, 0 to 13, with the included title binding in slot 9.
                         // The root in slot 0 must be a ConstraintLayout for the tag clear below.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, WelcomeScreenBinding.sIncludes,
-                                WelcomeScreenBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, WelcomeScreenBinding.includedLayouts,
+                                WelcomeScreenBinding.viewIdMap);
                         LinearLayout layout12 = (LinearLayout) bindings[12];
                         LinearLayout layout11 = (LinearLayout) bindings[11];
                         WelcomeTitleBinding title9 = (WelcomeTitleBinding) bindings[9];
@@ -1098,19 +1098,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         WelcomeScreenBinding binding = new WelcomeScreenBinding(null, view, title9, button8, text1, text2,
                                 text3, text4, text5, text6, text7);
                         binding.dirtyFlags = -1L;
-                        ViewDataBinding title = binding.titleLayout;
+                        ViewDataBinding title = binding.titleBinding;
                         if (title != null) {
                             title.mContainingBinding = binding;
                         }
                         binding.actionButton.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
-                        binding.thirdText.setTag(null);
-                        binding.fourthText.setTag(null);
-                        binding.fifthText.setTag(null);
-                        binding.sixthText.setTag(null);
-                        binding.seventhText.setTag(null);
+                        binding.titleText.setTag(null);
+                        binding.subtitleText.setTag(null);
+                        binding.intro1Text.setTag(null);
+                        binding.intro2Text.setTag(null);
+                        binding.intro3Text.setTag(null);
+                        binding.intro4Text.setTag(null);
+                        binding.footerText.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import V.d_2;
+import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 /**
  * Binding for a pair of buttons. Both get style 0; the container is left unstyled.
  */
-public final class TwoButtonsLayoutBinding extends d_2 {
+public final class TwoVerticalButtonsBinding extends ViewDataBinding {
     public final LinearLayout container;
     public long dirtyFlags;
     public final Button primaryButton;
     public final Button secondaryButton;
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // The snapshot is taken and cleared under the lock h0 uses, so a concurrent h0 is applied
         // now or kept for the next run.
         long dirtyFlags;
@@ -32,21 +32,21 @@ public final class TwoButtonsLayoutBinding extends d_2 {
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
-    public TwoButtonsLayoutBinding(Object obj, View root, LinearLayout container, Button primaryButton, Button secondaryButton) {
+    public TwoVerticalButtonsBinding(Object obj, View root, LinearLayout container, Button primaryButton, Button secondaryButton) {
         super(obj, root, 0);
         this.container = container;
         this.primaryButton = primaryButton;

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl, the mapper of the
+ * data binding adapters library (not served here). That library has no layouts, so it binds none.
+ */
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+        return null;
+    }
+}
