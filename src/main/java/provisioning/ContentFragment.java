@@ -16,17 +16,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.att.mobile.android.vvm.R;
 
-import adapters.BindingAdapters;
-import compat.ColorCompat;
-import databinding.DataBinderHolder;
-import databinding.ViewDataBinding;
-import runtime.Intrinsics;
-import strings.StringSearch;
+import app.adapters.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Privacy and terms screen. It restyles parts of two text views in code and wires the action
@@ -42,9 +41,8 @@ public final class ContentFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderHolder.mapper;
         View childAt = inflater.inflate(R.layout.provisioning_layout_base, container, false);
-        ViewDataBinding dataBinder = DataBinderHolder.mapper.b(childAt, R.layout.provisioning_layout_base);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.provisioning_layout_base);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         ContentScreenBindingBase contentScreenBindingBase = (ContentScreenBindingBase) dataBinder;
         this.binding = contentScreenBindingBase;
@@ -71,8 +69,8 @@ public final class ContentFragment extends Fragment {
         String string = root.getContext().getString(R.string.prompt_claim_privacy_subtitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The subtitle's leading part and the remainder get different colors.
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ColorCompat.getColor(root.getContext(), R.color.white_0));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ColorCompat.getColor(root.getContext(), R.color.gray_2));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(root.getContext(), R.color.white_0));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(root.getContext(), R.color.gray_2));
         // Copying the text as a plain String drops any spans it already had before the colors are
         // applied.
         SpannableString spannableString = new SpannableString(textView.getText().toString());
@@ -89,7 +87,7 @@ public final class ContentFragment extends Fragment {
         SpannableString spannableString2 = new SpannableString(textView2.getText().toString());
         String string2 = root.getContext().getString(R.string.prompt_claim_tc_sub_title_item2);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        int start = StringSearch.indexOf$default(spannableString2, string2, 0, false, 6);
+        int start = StringsKt.indexOf(spannableString2, string2, 0, false);
         Typeface typeface = BindingAdapters.getTypeface(root.getContext(), 2);
         // The typeface span covers the found substring. For example, a match at 12 with an
         // 8-character string2 covers 12..20.
@@ -107,7 +105,7 @@ public final class ContentFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView3 = contentScreenBindingBase2.tvTC1;
+        TextView textView3 = contentScreenBindingBase2.intro3Text;
         Intrinsics.checkNotNullExpressionValue(textView3, "tvTC1");
         // LinkMovementMethod lets clickable spans in the text react to taps. The shared click
         // listener also handles taps on the view itself.
@@ -118,7 +116,7 @@ public final class ContentFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView4 = contentScreenBindingBase3.tvTC3;
+        TextView textView4 = contentScreenBindingBase3.footerText;
         Intrinsics.checkNotNullExpressionValue(textView4, "tvTC3");
         textView4.setMovementMethod(LinkMovementMethod.getInstance());
         textView4.setOnClickListener(this.linkClickListener);

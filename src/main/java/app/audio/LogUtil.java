@@ -3,8 +3,8 @@ package app.audio;
 import android.util.Log;
 
 /**
- * Log and message helpers that the compiler outlined from their callers. The log helpers write
- * "VVM_" + tag + "/Class" lines; callers check the log flag first.
+ * Log and message helpers that the compiler outlined from their callers, one per call shape and
+ * level. The log helpers write "VVM_" + tag + "/Class" lines; callers check the log flag first.
  */
 public final class LogUtil {
 
@@ -17,8 +17,54 @@ public final class LogUtil {
     }
 
     public static void debug(StringBuilder builder, String tag, String className, String message) {
-        builder.append(tag);
-        builder.append(className);
-        Log.d(builder.toString(), message);
+        Log.d(builder.append(tag).append(className).toString(), message);
+    }
+
+    public static void log(StringBuilder builder, String tag, String className, String message) {
+        Log.d(builder.append(tag).append(className).toString(), message);
+    }
+
+    public static void logDebug(StringBuilder builder, String tag, String className, String message) {
+        Log.d(builder.append(tag).append(className).toString(), message);
+    }
+
+    public static void logAppended(StringBuilder builder, String tag, String className, String message) {
+        Log.d(builder.append(tag).append(className).toString(), message);
+    }
+
+    public static void logSuffixed(StringBuilder builder, String tag, String className, String message) {
+        Log.d(builder.append(tag).append(className).toString(), message);
+    }
+
+    public static void info(StringBuilder builder, String tag, String className, String message) {
+        Log.i(builder.append(tag).append(className).toString(), message);
+    }
+
+    public static void logInfo(StringBuilder builder, String tag, String className, String message) {
+        Log.i(builder.append(tag).append(className).toString(), message);
+    }
+
+    public static void error(StringBuilder builder, String tag, String className, String message, Throwable error) {
+        Log.e(builder.append(tag).append(className).toString(), message, error);
+    }
+
+    public static void logError(StringBuilder builder, String tag, String className, String message, Throwable error) {
+        Log.e(builder.append(tag).append(className).toString(), message, error);
+    }
+
+    public static void logTagged(StringBuilder builder, String tag, char separator, String className, String message) {
+        Log.d(builder.append(tag).append(separator).append(className).toString(), message);
+    }
+
+    public static void debugJoined(StringBuilder builder, String tag, char separator, String className, String message) {
+        Log.d(builder.append(tag).append(separator).append(className).toString(), message);
+    }
+
+    public static void logWarning(StringBuilder builder, String tag, char separator, String className, String message) {
+        Log.w(builder.append(tag).append(separator).append(className).toString(), message);
+    }
+
+    public static void logVerbose(StringBuilder builder, String tag, char separator, String className, String message) {
+        Log.v(builder.append(tag).append(separator).append(className).toString(), message);
     }
 }

@@ -14,8 +14,9 @@ import com.att.mobile.android.vvm.screen.AboutVVMActivity;
 
 import java.util.ArrayList;
 
-import app.util.BindingAdapters;
-import V.b_2;
+import about.AboutLinkItem;
+import androidx.databinding.DataBindingUtil;
+import app.adapters.BindingAdapters;
 
 /**
  * Adapter for about-screen rows; it inflates the row layout only when no view is passed in for
@@ -34,7 +35,7 @@ public final class AboutLinksAdapter extends ArrayAdapter {
         AboutLinkItem aboutlinkitem = (AboutLinkItem) getItem(i);
         Object obj = view;
         if (view == null)
-            obj = b_2.b(0x7f0c001c, LayoutInflater.from(getContext()), viewgroup).e;
+            obj = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 0x7f0c001c, viewgroup, false).getRoot();
         TextView textview = (TextView) ((View) (obj)).findViewById(0x7f090139);
         TextView textview1 = (TextView) ((View) (obj)).findViewById(0x7f09013b);
         TextView textview2 = (TextView) ((View) (obj)).findViewById(0x7f09013a);

@@ -12,7 +12,6 @@ import com.att.mobile.android.vvm.screen.WelcomeActivity;
 import app.audio.LogUtil;
 import app.common.DialogListener;
 import app.state.AppState;
-import M2.e_2;
 
 /**
  * Dialog listener whose mode picks the reaction to each button; the same mode means different
@@ -55,7 +54,6 @@ public final class DialogCallback implements DialogListener {
                     return;
                 } catch (Exception exception) {
                     String logMsg = exception.getMessage();
-                    e_2.e(logMsg, "message");
                     if (VVMApplication.loggingEnabled) {
                         LogUtil.logError(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VVMActivity", logMsg, exception);
                     }

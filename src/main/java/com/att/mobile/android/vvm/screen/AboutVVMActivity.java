@@ -1,12 +1,13 @@
 package com.att.mobile.android.vvm.screen;
 
-import M.T_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.ListBinding;
 
 import style.RowStyle;
 
-import V.b_2;
 
 import about.AboutLinkItem;
 import app.ui.AboutLinksAdapter;
@@ -17,7 +18,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -36,8 +36,8 @@ public class AboutVVMActivity extends VVMActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		binding = (ListBinding) b_2.c(this, 2131492893);
-		fixInsets(binding.e);
+		binding = (ListBinding) DataBindingUtil.setContentView(this, 2131492893);
+		fixInsets(binding.getRoot());
 		initToolbar(2131886653, true);
 		binding.listView.setItemsCanFocus(true);
 
@@ -68,7 +68,7 @@ public class AboutVVMActivity extends VVMActivity {
 		adapter = new AboutLinksAdapter(this, this, links);
 		binding.listView.setAdapter(adapter);
 
-		T_2.k(toolbar, new RowStyle(1));
+		ViewCompat.setAccessibilityDelegate(toolbar, new RowStyle(1));
 	}
 
 	@Override
@@ -94,11 +94,11 @@ public class AboutVVMActivity extends VVMActivity {
 	}
 
 	@Override
-	public final void styleRowView(a_2 holder, TextView text, boolean isSelected) {
+	public final void styleRowView(ActionBar holder, TextView text, boolean isSelected) {
 		Resources res = getResources();
 		// Only the end padding is replaced; start, top and bottom padding are kept.
 		text.setPaddingRelative(text.getPaddingStart(), text.getPaddingTop(), res.getDimensionPixelSize(2131165282), text.getPaddingBottom());
 
-		holder.O(res.getDrawable(2131231119));
+		holder.setHomeAsUpIndicator(res.getDrawable(2131231119));
 	}
 }

@@ -1,14 +1,15 @@
 package com.att.mobile.android.vvm.screen;
 
-import C.c_2;
+import androidx.core.content.ContextCompat;
 
-import M.T_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.SixTextBinding;
 
 import style.RowStyle;
 
-import V.b_2;
 
 import app.ui.AboutLinkClickListener;
 
@@ -17,25 +18,24 @@ import tasks.DelayedRunnable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
 import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.att.mobile.android.vvm.VVMApplication;
 
 public class AboutVVMActivityAtt extends VVMActivity {
-	public static final int MODE_DEFAULT = 0;
+	public static final int MARKER = 0;
 	public SixTextBinding binding;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		binding = (SixTextBinding) b_2.c(this, 2131492894);
-		fixInsets(binding.e);
+		binding = (SixTextBinding) DataBindingUtil.setContentView(this, 2131492894);
+		fixInsets(binding.getRoot());
 		initToolbar(2131886653, true);
 
-		T_2.k(toolbar, new RowStyle(2));
+		ViewCompat.setAccessibilityDelegate(toolbar, new RowStyle(2));
 
 		// The version string is appended after a space.
 		binding.fifthText.setText(getString(2131886748) + " " + VVMApplication.appVersion);
@@ -71,10 +71,10 @@ public class AboutVVMActivityAtt extends VVMActivity {
 	}
 
 	@Override
-	public final void styleRowView(a_2 holder, TextView text, boolean isSelected) {
+	public final void styleRowView(ActionBar holder, TextView text, boolean isSelected) {
 		// Only the end padding changes; the other sides keep their current values.
 		text.setPaddingRelative(text.getPaddingStart(), text.getPaddingTop(), getResources().getDimensionPixelSize(2131165282), text.getPaddingBottom());
 
-		holder.O(c_2.b(this, 2131231119));
+		holder.setHomeAsUpIndicator(ContextCompat.getDrawable(this, 2131231119));
 	}
 }

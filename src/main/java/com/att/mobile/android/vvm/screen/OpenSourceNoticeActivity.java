@@ -4,7 +4,7 @@ import app.audio.LogUtil;
 
 import app.binding.ButtonTextBinding;
 
-import binding.DataBinderHolder;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.ActionClickListener;
 
@@ -40,10 +40,9 @@ public class OpenSourceNoticeActivity extends VVMActivity {
 
 		// Add the layout
 		LayoutInflater layoutInflater = getLayoutInflater();
-		int flags = ButtonTextBinding.bindingFlags;
-		binding = (ButtonTextBinding) DataBinderHolder.bind(2131493012, layoutInflater, null);
-		setContentView(binding.root);
-		VVMActivity.fixInsets(binding.root);
+		binding = (ButtonTextBinding) DataBindingUtil.inflate(layoutInflater, 2131493012, null, false);
+		setContentView(binding.getRoot());
+		VVMActivity.fixInsets(binding.getRoot());
 
 		binding.actionButton.setOnClickListener(new ActionClickListener(4, this));
 

@@ -1,0 +1,32 @@
+package utils;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.TwoViewBinding;
+
+import com.att.mobile.android.vvm.R;
+import com.att.mobile.android.vvm.VVMApplication;
+
+/**
+ * The app's shared view helpers: its toast and spoken announcements.
+ */
+public final class Utils {
+    /** Shows the text in the app's toast (layout custom_toast) for the given Toast duration. */
+    public static Toast showToast(int textId, int duration) {
+        TwoViewBinding binding = DataBindingUtil.inflate(android.view.LayoutInflater.from(VVMApplication.appContext), R.layout.custom_toast, null, false);
+        binding.statusView.setText(textId);
+        Toast toast = new Toast(VVMApplication.appContext);
+        toast.setView(binding.getRoot());
+        toast.setDuration(duration);
+        toast.show();
+        return toast;
+    }
+
+    /** Has accessibility services speak the text. */
+    public static void announce(View view, String text) {
+        view.announceForAccessibility(text);
+    }
+}
