@@ -30,10 +30,31 @@ public final class MailboxServer {
         }
     }
 
+    /** The account's set-up status, as the status check reads it. */
+    public enum AccountStatus { READY, NEW, NO_NUMBER, NO_ACCOUNT, UNKNOWN }
+
     private final Map<Long, Message> messages = new LinkedHashMap<>();
+    private AccountStatus accountStatus = AccountStatus.NEW;
+    private boolean reachable = true;
 
     public static MailboxServer getInstance() {
         return INSTANCE;
+    }
+
+    /** Fails with IOException while the server is unreachable. */
+    public synchronized AccountStatus accountStatus() throws java.io.IOException {
+        if (!reachable) {
+            throw new java.io.IOException("voicemail server unreachable");
+        }
+        return accountStatus;
+    }
+
+    public synchronized void setAccountStatus(AccountStatus status) {
+        accountStatus = status;
+    }
+
+    public synchronized void setReachable(boolean reachable) {
+        this.reachable = reachable;
     }
 
     public synchronized Message deposit(long uid, long time, String sender, String transcription, byte[] audio) {

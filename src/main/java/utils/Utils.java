@@ -1,5 +1,8 @@
 package utils;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,9 +14,16 @@ import com.att.mobile.android.vvm.R;
 import com.att.mobile.android.vvm.VVMApplication;
 
 /**
- * The app's shared view helpers: its toast and spoken announcements.
+ * The app's shared helpers: its toast, spoken announcements and the network check.
  */
 public final class Utils {
+    /** Whether the phone has a network connection, which the server's requests need. */
+    public static boolean isAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) VVMApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
     /** Shows the text in the app's toast (layout custom_toast) for the given Toast duration. */
     public static Toast showToast(int textId, int duration) {
         TwoViewBinding binding = DataBindingUtil.inflate(android.view.LayoutInflater.from(VVMApplication.appContext), R.layout.custom_toast, null, false);
