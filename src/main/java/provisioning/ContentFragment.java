@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -24,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.att.mobile.android.vvm.R;
 
 import app.adapters.BindingAdapters;
+import compat.ColorCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -69,8 +69,8 @@ public final class ContentFragment extends Fragment {
         String string = root.getContext().getString(R.string.prompt_claim_privacy_subtitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The subtitle's leading part and the remainder get different colors.
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(root.getContext(), R.color.white_0));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(root.getContext(), R.color.gray_2));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ColorCompat.getColor(root.getContext(), R.color.white_0));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ColorCompat.getColor(root.getContext(), R.color.gray_2));
         // Copying the text as a plain String drops any spans it already had before the colors are
         // applied.
         SpannableString spannableString = new SpannableString(textView.getText().toString());

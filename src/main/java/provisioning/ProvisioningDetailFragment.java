@@ -9,14 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.att.mobile.android.vvm.R;
 
-import databinding.DataBinderHolder;
-import databinding.ViewDataBinding;
-import runtime.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the message_detail layout, which ProvisioningInfoFragment shares, and fills in the
@@ -28,9 +27,8 @@ public final class ProvisioningDetailFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderHolder.mapper;
         View childAt = inflater.inflate(R.layout.message_detail, container, false);
-        ViewDataBinding dataBinder = DataBinderHolder.mapper.b(childAt, R.layout.message_detail);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.message_detail);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         MessageDetailBinding messageDetailBinding = (MessageDetailBinding) dataBinder;
         this.binding = messageDetailBinding;
@@ -50,25 +48,25 @@ public final class ProvisioningDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        messageDetailBinding.titleText.setText(R.string.provisioning_message_title);
+        messageDetailBinding.primaryText.setText(R.string.provisioning_message_title);
         MessageDetailBinding messageDetailBinding2 = this.binding;
         if (messageDetailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        messageDetailBinding2.statusText.setText(R.string.provisioning_message_info);
+        messageDetailBinding2.secondaryText.setText(R.string.provisioning_message_info);
         MessageDetailBinding messageDetailBinding3 = this.binding;
         if (messageDetailBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        messageDetailBinding3.firstBulletText.setText(R.string.provisioning_message_body);
+        messageDetailBinding3.firstBulletItem.setText(R.string.provisioning_message_body);
         MessageDetailBinding messageDetailBinding4 = this.binding;
         if (messageDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        messageDetailBinding4.secondBulletText.setText(R.string.provisioning_message_body2);
+        messageDetailBinding4.secondBulletItem.setText(R.string.provisioning_message_body2);
         MessageDetailBinding messageDetailBinding5 = this.binding;
         if (messageDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,13 +74,13 @@ public final class ProvisioningDetailFragment extends Fragment {
         }
         // 8 is View.GONE, so the secondary button takes no space and the primary button is the
         // only one left.
-        messageDetailBinding5.buttonsInclude.secondaryButton.setVisibility(8);
+        messageDetailBinding5.incTwoButtons.secondaryButton.setVisibility(8);
         MessageDetailBinding messageDetailBinding6 = this.binding;
         if (messageDetailBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = messageDetailBinding6.buttonsInclude.primaryButton;
+        Button button = messageDetailBinding6.incTwoButtons.primaryButton;
         // Here the only button carries the sign-out label.
         button.setText(R.string.sign_out);
         button.setOnClickListener(new ActionClickListener(8, this));

@@ -2,20 +2,21 @@ package provisioning;
 
 import app.binding.MessageDetailBinding;
 
+import app.provisioning.ProvisioningTertiaryClickListener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.att.mobile.android.vvm.R;
 
-import databinding.DataBinderHolder;
-import databinding.ViewDataBinding;
-import runtime.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same message_detail layout as ProvisioningDetailFragment but with the no-accounts
@@ -27,9 +28,8 @@ public final class ProvisioningInfoFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderHolder.mapper;
         View childAt = inflater.inflate(R.layout.message_detail, container, false);
-        ViewDataBinding dataBinder = DataBinderHolder.mapper.b(childAt, R.layout.message_detail);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.message_detail);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         MessageDetailBinding messageDetailBinding = (MessageDetailBinding) dataBinder;
         this.binding = messageDetailBinding;
@@ -47,31 +47,31 @@ public final class ProvisioningInfoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        messageDetailBinding.titleText.setText(R.string.no_accounts_detail_title);
+        messageDetailBinding.primaryText.setText(R.string.no_accounts_detail_title);
         MessageDetailBinding messageDetailBinding2 = this.binding;
         if (messageDetailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        messageDetailBinding2.statusText.setText(R.string.no_accounts_detail_item1);
+        messageDetailBinding2.secondaryText.setText(R.string.no_accounts_detail_item1);
         MessageDetailBinding messageDetailBinding3 = this.binding;
         if (messageDetailBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        messageDetailBinding3.firstBulletText.setText(R.string.no_accounts_detail_item2);
+        messageDetailBinding3.firstBulletItem.setText(R.string.no_accounts_detail_item2);
         MessageDetailBinding messageDetailBinding4 = this.binding;
         if (messageDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        messageDetailBinding4.secondBulletText.setText(R.string.no_accounts_detail_item3);
+        messageDetailBinding4.secondBulletItem.setText(R.string.no_accounts_detail_item3);
         MessageDetailBinding messageDetailBinding5 = this.binding;
         if (messageDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = messageDetailBinding5.buttonsInclude.primaryButton;
+        Button button = messageDetailBinding5.incTwoButtons.primaryButton;
         button.setText(R.string.refresh_button_title);
         // ProvisioningTertiaryClickListener is told apart by index: 0 for the refresh button, 1
         // for the sign-out button.
@@ -81,7 +81,7 @@ public final class ProvisioningInfoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button2 = messageDetailBinding6.buttonsInclude.secondaryButton;
+        Button button2 = messageDetailBinding6.incTwoButtons.secondaryButton;
         button2.setText(R.string.sign_out);
         button2.setOnClickListener(new ProvisioningTertiaryClickListener(this, 1));
     }

@@ -6,8 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.FragmentStateAdapter;
-import runtime.Intrinsics;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter over a fixed list of fragments. The list is stored as given, so the caller's later
@@ -17,9 +18,9 @@ public final class ProvisioningPagerAdapter extends FragmentStateAdapter {
     public final List fragments;
 
     public ProvisioningPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
+        super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(arrayList, "fragmentList");
-        super(fragmentActivity);
         this.fragments = arrayList;
     }
 

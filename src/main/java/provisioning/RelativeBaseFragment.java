@@ -2,20 +2,21 @@ package provisioning;
 
 import app.binding.RelativeBaseBinding;
 
+import app.provisioning.ProvisioningPrimaryClickListener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.att.mobile.android.vvm.R;
 
-import databinding.DataBinderHolder;
-import databinding.ViewDataBinding;
-import runtime.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Welcome screen with a set-up button and a sign-out button. Both use
@@ -27,11 +28,10 @@ public final class RelativeBaseFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderHolder.mapper;
         // attachToRoot is false because the fragment manager adds the returned view itself.
         // Attaching it here would add it to the container twice.
         View childAt = inflater.inflate(R.layout.relative_base, container, false);
-        ViewDataBinding dataBinder = DataBinderHolder.mapper.b(childAt, R.layout.relative_base);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.relative_base);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         // The cast holds only while relative_base is mapped to RelativeBaseBinding.
         RelativeBaseBinding relativeBaseBinding = (RelativeBaseBinding) dataBinder;

@@ -2,7 +2,7 @@ package provisioning;
 
 import app.binding.SpinnerPanelBinding;
 import app.ui.ActionClickListener;
-import logging.LogHelper;
+import app.audio.LogUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,16 +11,15 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.att.mobile.android.infra.utils.LoadingSpinner;
 import com.att.mobile.android.vvm.R;
 import com.att.mobile.android.vvm.VVMApplication;
 
-import databinding.DataBinderHolder;
-import databinding.ViewDataBinding;
-import runtime.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading screen with a spinner that runs while the fragment is resumed and stops when it is
@@ -37,9 +36,8 @@ public final class SpinnerFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderHolder.mapper;
         View childAt = inflater.inflate(R.layout.spinner_panel, container, false);
-        ViewDataBinding dataBinder = DataBinderHolder.mapper.b(childAt, R.layout.spinner_panel);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.spinner_panel);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         SpinnerPanelBinding spinnerPanelBinding = (SpinnerPanelBinding) dataBinder;
         this.binding = spinnerPanelBinding;
@@ -53,7 +51,7 @@ public final class SpinnerFragment extends Fragment {
         super.onPause();
         // Gauge log lines are written only when VVMApplication.loggingEnabled is set.
         if (VVMApplication.loggingEnabled) {
-            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "stopGauge");
+            LogUtil.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "stopGauge");
         }
         SpinnerPanelBinding spinnerPanelBinding = this.binding;
         if (spinnerPanelBinding == null) {
@@ -71,7 +69,7 @@ public final class SpinnerFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         if (VVMApplication.loggingEnabled) {
-            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "startGauge");
+            LogUtil.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "startGauge");
         }
         SpinnerPanelBinding spinnerPanelBinding = this.binding;
         if (spinnerPanelBinding == null) {
@@ -81,7 +79,7 @@ public final class SpinnerFragment extends Fragment {
         // 0 is View.VISIBLE, undoing the INVISIBLE set in onPause.
         spinnerPanelBinding.loadingSpinner.setVisibility(0);
         if (VVMApplication.loggingEnabled) {
-            LogHelper.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "createAnimation");
+            LogUtil.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "createAnimation");
         }
         RotateAnimation rotateAnimation = this.spinnerRotation;
         // One turn takes 1200 ms at constant speed. A repeat count of -1 is Animation.INFINITE.

@@ -2,20 +2,21 @@ package provisioning;
 
 import app.binding.ThreeColumnDetailBinding;
 
+import app.provisioning.ProvisioningSecondaryClickListener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.att.mobile.android.vvm.R;
 
-import databinding.DataBinderHolder;
-import databinding.ViewDataBinding;
-import runtime.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-column welcome layout. Its header has set-up and sign-out buttons, handled by
@@ -27,9 +28,8 @@ public final class ThreeColumnFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderHolder.mapper;
         View childAt = inflater.inflate(R.layout.three_column_detail, container, false);
-        ViewDataBinding dataBinder = DataBinderHolder.mapper.b(childAt, R.layout.three_column_detail);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.three_column_detail);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         ThreeColumnDetailBinding threeColumnDetailBinding = (ThreeColumnDetailBinding) dataBinder;
         this.binding = threeColumnDetailBinding;
@@ -47,7 +47,7 @@ public final class ThreeColumnFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = threeColumnDetailBinding.headerInclude.primaryButton;
+        Button button = threeColumnDetailBinding.secondaryToolbarInclude.primaryButton;
         button.setText(R.string.prompt_welcome_set_up);
         button.setOnClickListener(new ProvisioningSecondaryClickListener(this, 0));
         ThreeColumnDetailBinding threeColumnDetailBinding2 = this.binding;
@@ -55,7 +55,7 @@ public final class ThreeColumnFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button2 = threeColumnDetailBinding2.headerInclude.secondaryButton;
+        Button button2 = threeColumnDetailBinding2.secondaryToolbarInclude.secondaryButton;
         button2.setText(R.string.sign_out);
         button2.setOnClickListener(new ProvisioningSecondaryClickListener(this, 1));
         // At font scale 1.3 or above, both toolbar texts get a fixed size. Unit 0 is
@@ -67,10 +67,10 @@ public final class ThreeColumnFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            threeColumnDetailBinding3.secondaryToolbarInclude.secondaryText.setTextSize(0, getResources().getDimension(R.dimen.multicolumn_text_scaled_min_width));
+            threeColumnDetailBinding3.headerInclude.subtitleText.setTextSize(0, getResources().getDimension(R.dimen.multicolumn_text_scaled_min_width));
             ThreeColumnDetailBinding threeColumnDetailBinding4 = this.binding;
             if (threeColumnDetailBinding4 != null) {
-                threeColumnDetailBinding4.secondaryToolbarInclude.primaryText.setTextSize(0, getResources().getDimension(R.dimen.multicolumn_text_scaled_min_width));
+                threeColumnDetailBinding4.headerInclude.titleText.setTextSize(0, getResources().getDimension(R.dimen.multicolumn_text_scaled_min_width));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

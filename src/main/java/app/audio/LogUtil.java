@@ -32,6 +32,10 @@ public final class LogUtil {
         Log.d(builder.append(tag).append(className).toString(), message);
     }
 
+    public static void appendAndLog(StringBuilder builder, String tag, String className, String message) {
+        Log.d(builder.append(tag).append(className).toString(), message);
+    }
+
     public static void logSuffixed(StringBuilder builder, String tag, String className, String message) {
         Log.d(builder.append(tag).append(className).toString(), message);
     }

@@ -1,9 +1,12 @@
 package app.common;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.VoicemailListItemBinding;
@@ -11,10 +14,26 @@ import app.binding.VoicemailListItemBinding;
 import com.att.mobile.android.vvm.R;
 import com.att.mobile.android.vvm.VVMApplication;
 
+import java.util.ArrayList;
+
 /**
- * The app's debug log, written only while logging is enabled, and its dialog.
+ * The app's debug log, written only while logging is enabled, its dialog and its permission check.
  */
 public final class Logger {
+    /** The permissions the app needs: the phone state to find the mailbox, the contacts to name callers. */
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS};
+
+    /** The needed permissions that are not granted; empty when none is missing. */
+    public static String[] getMissingPermissions() {
+        ArrayList<String> missing = new ArrayList<>();
+        for (String permission : PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(VVMApplication.appContext, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        return missing.toArray(new String[0]);
+    }
+
     public static void log(String tag, String message) {
         if (VVMApplication.loggingEnabled) {
             Log.d("VVM_" + VVMApplication.LOG_TAG + "/" + tag, message);

@@ -22,6 +22,10 @@ public final class EventDispatcher {
         listeners.remove(listener);
     }
 
+    public void notifyEvent(int eventId) {
+        dispatch(eventId, null);
+    }
+
     public static void dispatch(int eventId, ArrayList data) {
         for (EventListener listener : listeners) {
             listener.onUpdateListener(eventId, data);

@@ -2,19 +2,20 @@ package app.provisioning
 
 import android.view.View
 import com.att.mobile.android.vvm.screen.WelcomeActivity
+import provisioning.ThreeColumnFragment
 
 /**
  * Mode 0 goes to the first-button handler and every other mode goes to the second. The host
  * activity must be a WelcomeActivity or the cast throws.
  */
 class ProvisioningSecondaryClickListener(
-    val owner: ProvisioningSecondaryFragment,
+    val owner: ThreeColumnFragment,
     val mode: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
-            0 -> (owner.requireActivity() as ProvisioningActivity as WelcomeActivity).onFirstButtonClicked(3)
-            else -> (owner.requireActivity() as ProvisioningActivity as WelcomeActivity).onSecondButtonClicked(3)
+            0 -> (owner.requireActivity() as WelcomeActivity).onFirstButtonClicked(3)
+            else -> (owner.requireActivity() as WelcomeActivity).onSecondButtonClicked(3)
         }
     }
 }

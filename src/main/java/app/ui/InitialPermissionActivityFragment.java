@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.audio.LogUtil;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.model.ModelManager;
-import app.viewbinding.DataBinderHolder;
+import androidx.databinding.DataBindingUtil;
 
 import com.att.mobile.android.vvm.VVMApplication;
 
@@ -24,13 +24,13 @@ public class InitialPermissionActivityFragment extends Fragment implements Permi
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return DataBinderHolder.inflate(2131492940, inflater, container).root;
+      return DataBindingUtil.inflate(inflater, 2131492940, container, false).getRoot();
    }
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       // Records that permissions were requested at least once, before passing the result on.
-      ModelManager.getInstance().preferences.putValue(Boolean.TRUE, "pref_permissions_ever_requested");
+      ModelManager.getInstance().preferences.put(Boolean.TRUE, "pref_permissions_ever_requested");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
    }
 

@@ -1,8 +1,9 @@
 package app.ui;
 
 import app.binding.ActionDetailBinding;
-import app.checks.NullChecks;
-import app.viewbinding.DataBinderHolder;
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -11,13 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that explains permissions. Its buttons forward to the listener through
  * PermissionClickListener.
  */
-public final class InitialPermissionDialogFragment extends o_2 {
+public final class InitialPermissionDialogFragment extends DialogFragment {
    public ActionDetailBinding binding;
    public final PermissionsListener listener;
 
@@ -25,73 +26,72 @@ public final class InitialPermissionDialogFragment extends o_2 {
    public InitialPermissionDialogFragment(PermissionsListener listener) {
       super();
       // listener is required at construction and cannot change later.
-      NullChecks.checkParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkParameter(inflater, "inflater");
-      int bindingVersion = ActionDetailBinding.bindingVersion;
-      ActionDetailBinding inflated = (ActionDetailBinding)DataBinderHolder.inflate(2131493014, inflater, container);
-      NullChecks.checkExpressionValue(inflated, "inflate(...)");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ActionDetailBinding inflated = (ActionDetailBinding)DataBindingUtil.inflate(inflater, 2131493014, container, false);
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       // binding is set here before any use, so the null checks that follow never fire in this
       // method.
       this.binding = inflated;
       String appName = this.getString(2131886232);
-      NullChecks.checkExpressionValue(appName, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
       ActionDetailBinding current = this.binding;
       if(current == null) {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          // Each of the four text lines is a format string filled with the app name.
          String headerLine = this.getString(2131886579, appName);
-         current.headerText.setText(headerLine);
+         current.labelText.setText(headerLine);
          current = this.binding;
          if(current == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             String subtitleLine = this.getString(2131886581, appName);
-            current.subtitleText.setText(subtitleLine);
+            current.valueText.setText(subtitleLine);
             current = this.binding;
             if(current == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                String detailLine = this.getString(2131886585, appName);
-               current.detailText.setText(detailLine);
+               current.hintText.setText(detailLine);
                current = this.binding;
                if(current == null) {
-                  NullChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   String timestampLine = this.getString(2131886587, appName);
-                  current.timestampText.setText(timestampLine);
+                  current.counterText.setText(timestampLine);
                   current = this.binding;
                   if(current == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
                      // The positive button gets code 0, which only dismisses. The negative button
                      // gets code 1, which dismisses and requests permissions.
                      View.OnClickListener clickListener = new PermissionClickListener(this, 0);
-                     current.positiveButton.setOnClickListener(clickListener);
+                     current.firstButton.setOnClickListener(clickListener);
                      current = this.binding;
                      if(current == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      } else {
                         clickListener = new PermissionClickListener(this, 1);
-                        current.negativeButton.setOnClickListener(clickListener);
+                        current.secondButton.setOnClickListener(clickListener);
                         current = this.binding;
                         if(current == null) {
-                           NullChecks.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         } else {
-                           View root = current.root;
-                           NullChecks.checkExpressionValue(root, "getRoot(...)");
+                           View root = current.getRoot();
+                           Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                            return root;
                         }
                      }
@@ -105,7 +105,7 @@ public final class InitialPermissionDialogFragment extends o_2 {
    @Override
    public final void onStart() {
       super.onStart();
-      Dialog dialog = this.l;
+      Dialog dialog = this.getDialog();
       if(dialog != null) {
          Window window = dialog.getWindow();
          if(window != null) {

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.Logger;
 import app.model.ModelManager;
 
@@ -26,14 +26,14 @@ public final class PermissionClickListener implements OnClickListener {
       switch(this.action) {
       case 0:
          InitialPermissionDialogFragment closedDialog = this.dialog;
-         NullChecks.checkParameter(closedDialog, "this$0");
-         closedDialog.b(false, false);
+         Intrinsics.checkNotNullParameter(closedDialog, "this$0");
+         closedDialog.dismiss();
          closedDialog.listener.getClass();
          return;
       default:
          InitialPermissionDialogFragment dialog = this.dialog;
-         NullChecks.checkParameter(dialog, "this$0");
-         dialog.b(false, false);
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
+         dialog.dismiss();
          PermissionsListener listener = dialog.listener;
          // Here the listener must be an InitialPermissionActivityFragment, or the cast throws.
          InitialPermissionActivityFragment fragment = (InitialPermissionActivityFragment)listener;
@@ -47,7 +47,7 @@ public final class PermissionClickListener implements OnClickListener {
             String countMessage = "request permissions = " + permissions.length;
             String countTag = "InitialPermissionActivityFragment";
             Logger.log(countTag, countMessage);
-            ModelManager.getInstance().preferences.putValue(Boolean.TRUE, "pref_permissions_ever_requested");
+            ModelManager.getInstance().preferences.put(Boolean.TRUE, "pref_permissions_ever_requested");
             // Request code 215. The settings fragment uses 216.
             fragment.requestPermissions(permissions, 215);
          }

@@ -24,12 +24,12 @@ import com.att.mobile.android.vvm.R;
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.PermissionsActivity;
 
-import binding.BindingInflater;
-import common.BindingAdapters;
+import androidx.databinding.DataBindingUtil;
+import app.adapters.BindingAdapters;
 import compat.ColorCompat;
 import app.audio.LogUtil;
 import app.model.ModelManager;
-import utils.CustomTypefaceSpan;
+import spans.CustomTypefaceSpan;
 
 /**
  * Screen shown after permissions were refused. It offers cancel or a jump to this app's system
@@ -38,14 +38,14 @@ import utils.CustomTypefaceSpan;
 public class PermissionsSettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        return BindingInflater.inflate(R.layout.fragment_permissions_go_to_settings, layoutInflater, viewGroup).root;
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_permissions_go_to_settings, viewGroup, false).getRoot();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Set before the results are examined, so the flag is stored even when everything was
         // granted or the result arrays are empty.
-        ModelManager.getModelManager().preferences.setValue(Boolean.TRUE, "pref_permissions_ever_requested");
+        ModelManager.getInstance().preferences.put(Boolean.TRUE, "pref_permissions_ever_requested");
 
         // Every denied permission sends the user to the system settings screen
         for (int grantResult : grantResults) {
@@ -82,7 +82,7 @@ public class PermissionsSettingsFragment extends Fragment {
         // The host must be a PermissionsActivity, because the cast throws ClassCastException for
         // any other activity.
         PermissionsActivity activity = (PermissionsActivity) requireActivity();
-        Typeface typeFaceMedium2 = BindingAdapters.loadTypeface(activity, 2);
+        Typeface typeFaceMedium2 = BindingAdapters.getTypeface(activity, 2);
         // One typeface span object is shared by all three texts below.
         CustomTypefaceSpan span2 = new CustomTypefaceSpan(typeFaceMedium2);
         android.widget.TextView textView = ((android.widget.TextView) (activity.findViewById(R.id.perm_title_1)));

@@ -161,7 +161,7 @@ public class BindingLayerTest {
         Object[][] named = {
             {0x7f040030, "attr/alpha"}, {0x7f040259, "attr/lStar"}, {2131099685, "color/permission_message_highlight"},
             {2131165282, "dimen/about_title_end_padding"}, {2131231119, "drawable/ic_home_up"},
-            {2131296440, "id/dataBinding"}, {0x7f0902b1, "id/tvTC1"}, {2131493045, "layout/welcome"},
+            {2131296440, "id/dataBinding"}, {0x7f0902b1, "id/tvTC1"}, {2131493045, "layout/provisioning_layout_base"},
             {2131623939, "menu/player_overflow"}, {0x7f1202a9, "string/about_support_url"},
         };
         for (Object[] entry : named) {

@@ -1,0 +1,7 @@
+package com.att.mobile.android.vvm.screen;
+
+/**
+ * The inbox.
+ */
+public class InboxActivity extends VVMActivity {
+}
