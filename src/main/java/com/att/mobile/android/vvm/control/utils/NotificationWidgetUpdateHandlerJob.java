@@ -12,6 +12,8 @@ import app.service.AppServices;
 
 import app.model.ModelManager;
 
+import android.app.job.JobWorkItem;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
