@@ -1,6 +1,8 @@
 package server;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -83,5 +85,23 @@ public final class MailboxServer {
         }
         message.deleted = true;
         return true;
+    }
+
+    /** The messages not deleted, in the order they were deposited; fails while unreachable. */
+    public synchronized List<Message> messages() throws java.io.IOException {
+        accountStatus();
+        List<Message> list = new ArrayList<>();
+        for (Message message : messages.values()) {
+            if (!message.deleted) {
+                list.add(message);
+            }
+        }
+        return list;
+    }
+
+    /** The audio of a message, as a download gets it; fails while unreachable. */
+    public synchronized byte[] audio(long uid) throws java.io.IOException {
+        accountStatus();
+        return messages.get(uid).audio;
     }
 }

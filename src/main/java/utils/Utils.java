@@ -4,11 +4,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.TwoViewBinding;
+import contact.ContactInfo;
 
 import com.att.mobile.android.vvm.R;
 import com.att.mobile.android.vvm.VVMApplication;
@@ -38,5 +40,19 @@ public final class Utils {
     /** Has accessibility services speak the text. */
     public static void announce(View view, String text) {
         view.announceForAccessibility(text);
+    }
+
+    /** The contact's name when it has one, else the number; "" for neither. */
+    public static String getDisplayName(String phoneNumber, ContactInfo contact) {
+        if (contact != null && contact.displayName != null && !contact.displayName.isEmpty()) {
+            return contact.displayName;
+        }
+        return phoneNumber == null ? "" : phoneNumber;
+    }
+
+    /** Whether an accessibility service (such as a screen reader) is on. */
+    public static boolean isAccessibilityEnabled() {
+        AccessibilityManager manager = (AccessibilityManager) VVMApplication.appContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager.isEnabled();
     }
 }

@@ -11,7 +11,7 @@ import app.audio.LogUtil;
  * Adapter change callback whose mode picks the target type: 0 a VVMRecyclerView, 1 a RecyclerView,
  * anything else a y0.b_2.
  */
-public final class AdapterChangeNotifier extends i0.B_2 {
+public final class AdapterChangeNotifier extends RecyclerView.AdapterDataObserver {
     public final int mode;
     public final Object target;
     
@@ -21,7 +21,7 @@ public final class AdapterChangeNotifier extends i0.B_2 {
     }
     
     @Override
-    public final void a() {
+    public final void onChanged() {
         Object obj = target;
         // The target must match the mode, or the cast throws ClassCastException.
         switch (mode) {
@@ -31,17 +31,6 @@ public final class AdapterChangeNotifier extends i0.B_2 {
                     LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "VVMRecyclerView", "onChanged");
                 }
                 ((VVMRecyclerView) obj).onDataChanged();
-                return;
-            case 1:
-                RecyclerView recyclerview = (RecyclerView) obj;
-                recyclerview.k(null);
-                recyclerview.f0.f = true;
-                recyclerview.Y(true);
-                if (!recyclerview.e.k())
-                    recyclerview.requestLayout();
-                return;
-            default:
-                ((y0.b_2) obj).b(true);
                 return;
         }
     }

@@ -5,10 +5,8 @@ import android.view.View;
 
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.AggregatedActivity;
-import com.att.mobile.android.vvm.screen.PlayerActivity;
 
 import app.audio.LogUtil;
-import M2.e_2;
 
 /**
  * Click listener for the aggregated screen: mode 0 closes it, and any other mode starts auto-play
@@ -35,7 +33,6 @@ public final class AggregatedClickListener implements View.OnClickListener {
                 
                 int index = AggregatedActivity.MARKER;
                 String logMsg = "playAllButton = " + aggregatedactivity.playAllButton;
-                e_2.e(logMsg, "message");
                 if (VVMApplication.loggingEnabled) {
                     LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "AggregatedActivity", logMsg);
                 }
@@ -47,7 +44,7 @@ public final class AggregatedClickListener implements View.OnClickListener {
                 }
                 // The player opens in auto-play mode with this screen's filter type and phone
                 // number, marked as launched from the inbox.
-                Intent intent = new Intent(aggregatedactivity1, PlayerActivity.class);
+                Intent intent = new Intent().setClassName(aggregatedactivity1, AggregatedActivity.PLAYER_ACTIVITY);
                 intent.putExtra("filterType", aggregatedactivity1.filterType);
                 intent.putExtra("launchedFromInbox", true);
                 intent.putExtra("isAutoPlayMode", true);

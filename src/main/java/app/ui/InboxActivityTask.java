@@ -2,6 +2,7 @@ package app.ui;
 
 import app.audio.LogUtil;
 import app.common.Logger;
+import utils.Utils;
 
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.InboxActivity;
@@ -35,14 +36,14 @@ public final class InboxActivityTask implements Runnable {
          failureActivity.getClass();
          // Cases 1 and 2 differ only in the message and the second toast argument. Both then end
          // the refresh.
-         Logger.showToast(2131886533, 0);
+         Utils.showToast(2131886533, 0);
          failureActivity.stopRefreshing();
          return;
       case 2:
          InboxActivity errorActivity = this.activity;
          int errorCount = InboxActivity.sessionCount;
          errorActivity.getClass();
-         Logger.showToast(2131886263, 1);
+         Utils.showToast(2131886263, 1);
          errorActivity.stopRefreshing();
          return;
       case 3:

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.att.mobile.android.vvm.VVMApplication;
 
-import i0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List list = this.items;
         // items is null until data is set, so the count is 0 then.
         if (list == null) {
@@ -77,18 +77,18 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Each row's id is its message id.
         return ((InboxMessage) this.items.get(i)).id;
     }
 
     @Override
-    public void e(Y_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((VoiceMailViewHolder) viewHolder, position);
     }
 
     @Override
-    public final void i(Y_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         VoiceMailViewHolder viewHolder2 = (VoiceMailViewHolder) viewHolder;
     }
 
@@ -122,7 +122,7 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
         } else {
             arrayList.add(Long.valueOf(voiceMailItem.id));
         }
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
         this.selectedIds.clear();
         // Clearing the selection also leaves edit mode.
         editMode = false;
-        c();
+        notifyDataSetChanged();
     }
 
     public void bindItem(VoiceMailViewHolder viewHolder2, int position) {

@@ -6,7 +6,8 @@ import inbox.VoiceMailListFragment;
 import app.audio.LogUtil;
 import model.AggregatedVoiceMailItem;
 import model.VoiceMailItem;
-import utils.Logger;
+import app.common.Logger;
+import utils.Utils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import android.view.View;
 
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.AggregatedActivity;
-import com.att.mobile.android.vvm.screen.PlayerActivity;
 
 /**
  * Click handler for one inbox row. The adapter builds a new one on every bind, so item and
@@ -38,7 +38,7 @@ public final class VoiceMailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         VoiceMailItem a = item;
-        Logger.log("h", "onClick() displayName=" + Logger.getDisplayName(a.phoneNumber, a.contact) + " phoneNumber=" + a.phoneNumber);
+        Logger.log("h", "onClick() displayName=" + Utils.getDisplayName(a.phoneNumber, a.contact) + " phoneNumber=" + a.phoneNumber);
         // In edit mode a tap only toggles selection and returns; it never opens a screen.
         if (adapter.editMode) {
             adapter.toggleSelection(a);
@@ -52,9 +52,9 @@ public final class VoiceMailClickListener implements View.OnClickListener {
             boolean n = adapter.isSelected(a);
             Context context = adapter.context;
             if (n) {
-                Logger.announce(view, context.getString(2131886689));
+                Utils.announce(view, context.getString(2131886689));
             } else {
-                Logger.announce(view, context.getString(2131886736));
+                Utils.announce(view, context.getString(2131886736));
                 // Nothing selected any more: let the list leave edit mode
                 if (adapter.getSelectedCount() <= 0) {
                     EditModeListener editModeListener = adapter.editModeListener;
@@ -71,10 +71,10 @@ public final class VoiceMailClickListener implements View.OnClickListener {
         // unread 1 + read 0 = 1 falls through to the player like a single message.
         if ((a instanceof AggregatedVoiceMailItem)
                 && ((AggregatedVoiceMailItem) a).unreadCount + ((AggregatedVoiceMailItem) a).readCount > 1) {
-            Logger.log("h", "openAggregatedScreen() displayName=" + Logger.getDisplayName(a.phoneNumber, a.contact) + " phoneNumber=" + a.phoneNumber);
+            Logger.log("h", "openAggregatedScreen() displayName=" + Utils.getDisplayName(a.phoneNumber, a.contact) + " phoneNumber=" + a.phoneNumber);
             Context context2 = adapter.context;
             Intent loInt = new Intent(context2, (Class<?>) AggregatedActivity.class);
-            String f = Logger.getDisplayName(a.phoneNumber, a.contact);
+            String f = Utils.getDisplayName(a.phoneNumber, a.contact);
             // An empty display name leaves the name extra out rather than sending an empty string.
             if (!TextUtils.isEmpty(f)) {
                 loInt.putExtra("intent.data.user.name", f);
@@ -98,7 +98,7 @@ public final class VoiceMailClickListener implements View.OnClickListener {
             return;
         }
         Context context3 = adapter.context;
-        Intent loInt2 = new Intent(context3, (Class<?>) PlayerActivity.class);
+        Intent loInt2 = new Intent().setClassName(context3, AggregatedActivity.PLAYER_ACTIVITY);
         ContactInfo contactInfo2 = a.contact;
         if (contactInfo2 != null && contactInfo2.getUri() != null) {
             loInt2.putExtra("contactUri", contactInfo2.getUri().toString());

@@ -6,13 +6,16 @@ import inbox.ActionModeAccessibilityDelegate;
 import inbox.VoiceMailListFragment;
 import app.audio.LogUtil;
 import model.VoiceMailItem;
-import utils.Logger;
+import app.common.Logger;
+import utils.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.att.mobile.android.vvm.VVMApplication;
 
@@ -48,15 +51,15 @@ public final class VoiceMailLongClickListener implements View.OnLongClickListene
             EditModeListener editModeListener = em.editModeListener;
             Logger.log("f", a.toString());
             VoiceMailListFragment voiceMailListFragment = (VoiceMailListFragment) editModeListener.owner;
-            h.h_2 context = (h.h_2) voiceMailListFragment.getActivity();
+            AppCompatActivity context = (AppCompatActivity) voiceMailListFragment.getActivity();
             if (VVMApplication.loggingEnabled) {
                 LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "f", "onCreateActionMode filterType = " + voiceMailListFragment.filterType);
             }
-            h.h_2 context2 = (h.h_2) voiceMailListFragment.getActivity();
+            AppCompatActivity context2 = (AppCompatActivity) voiceMailListFragment.getActivity();
             // getActivity() is null while the fragment is detached. The bar setup is then skipped,
             // but edit mode still starts below.
             if (context2 != null) {
-                if (Logger.isAccessibilityEnabled()) {
+                if (Utils.isAccessibilityEnabled()) {
                     Toast toast = new Toast(context2);
                     TextView t = new TextView(context2);
                     t.setText("");
@@ -99,7 +102,7 @@ public final class VoiceMailLongClickListener implements View.OnLongClickListene
                 }
             }
             Logger.log("f", "Start EditMode");
-            em.c();
+            em.notifyDataSetChanged();
             // Records the pressed position for the bind animation, as a tap in edit mode does.
             SelectionListener selectionListener = em.selectionListener;
             if (selectionListener != null) {

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import i0.Y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one row's views, looked up once per holder so that binding does no view lookups.
  */
-public final class VoiceMailViewHolder extends Y_2 {
+public final class VoiceMailViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
     public final ImageView avatarView;
     public final ImageView statusIcon;
@@ -25,10 +26,10 @@ public final class VoiceMailViewHolder extends Y_2 {
     public ImageView loadingIcon;
     public final TextView transcriptionText;
 
-    public VoiceMailViewHolder(V.d_2 binding) {
-        super(binding.e);
-        binding.f0();
-        itemView = binding.e;
+    public VoiceMailViewHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
+        binding.executePendingBindings();
+        itemView = binding.getRoot();
         // Missing ids give null fields, which is why the adapter null-checks most of these views
         // before use.
         avatarView = (ImageView) itemView.findViewById(2131296360);

@@ -15,6 +15,8 @@ public class VVMApplication extends Application {
     public static String appVersion = "";
     public static boolean loggingEnabled;
     public static String LOG_TAG = "";
+    /** Set while message audio is not being downloaded: the list then shows no loading spinner. */
+    public static boolean loadingDisabled;
 
     @Override
     public void onCreate() {

@@ -1,0 +1,54 @@
+package com.att.mobile.android.vvm.screen;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.QuickContactBadge;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.ContactHeaderDetailBinding;
+import app.ui.AggregatedClickListener;
+import inbox.VoiceMailListFragment;
+
+import com.att.mobile.android.vvm.R;
+
+/**
+ * The messages of one number (layout aggregated), opened from an inbox row of two or more; the
+ * extras are the ones VoiceMailClickListener sets.
+ */
+public class AggregatedActivity extends VVMActivity {
+    public static final int MARKER = 0;
+    /** The player screen, named by its class name only. */
+    public static final String PLAYER_ACTIVITY = "com.att.mobile.android.vvm.screen.PlayerActivity";
+    public ContactHeaderDetailBinding binding;
+    public View playAllButton;
+    public int filterType;
+    public String phoneNumber;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.aggregated);
+        fixInsets(binding.getRoot());
+        phoneNumber = getIntent().getStringExtra("intent.data.user.phone");
+        filterType = getIntent().getIntExtra("intent.data.filter.type", 1);
+        String name = getIntent().getStringExtra("intent.data.user.name");
+        toolbar = binding.incToolbar2.toolbar;
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        binding.incToolbar2.titleText.setText(name != null ? name : phoneNumber);
+        binding.incToolbar2.subtitleText.setText(getIntent().getStringExtra("intent.data.user.phone.label"));
+        Uri photo = getIntent().getParcelableExtra("intent.data.user.photo.uri");
+        if (photo != null) {
+            ((QuickContactBadge) findViewById(R.id.quick_contact_badge)).setImageURI(photo);
+        }
+        findViewById(R.id.toolbar_back_button).setOnClickListener(new AggregatedClickListener(this, 0));
+        playAllButton = findViewById(R.id.toolbar_play_all_button);
+        playAllButton.setOnClickListener(new AggregatedClickListener(this, 1));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contact_frame, VoiceMailListFragment.newInstance(filterType, phoneNumber, false)).commit();
+        }
+    }
+}
