@@ -1,5 +1,7 @@
 package inbox;
 
+import android.os.Handler;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.inbox.ConversationSummary;
@@ -9,6 +11,7 @@ import app.voicemail.list.VoiceMailClickListener;
 import app.voicemail.list.VoiceMailLongClickListener;
 import app.voicemail.list.VoiceMailViewHolder;
 import model.AggregatedVoiceMailItem;
+import tasks.ScheduledRunnable;
 import utils.DateFormatter;
 
 import com.att.mobile.android.vvm.R;
@@ -27,6 +30,9 @@ public final class AggregatedVoiceMailAdapter extends VoiceMailAdapter {
     @Override
     public void bindItem(VoiceMailViewHolder holder, int position) {
         AggregatedVoiceMailItem item = new AggregatedVoiceMailItem((ConversationSummary) items.get(position), context);
+        if (animatingPosition == position) {
+            new Handler().postDelayed(new ScheduledRunnable(this, holder, 3, false), 100L);
+        }
         bindCommon(holder, item);
         if (!BaseVoiceMailAdapter.bindEditState(holder, item)) {
             BaseVoiceMailAdapter.bindDefaultState(holder, item, false);
