@@ -71,7 +71,10 @@ public class InboxScreensTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        for (MailboxServer.Message left : server.messages()) {
+            server.delete(left.uid);
+        }
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         server.deposit(11, 1000, "5550001", "Call me back", new byte[]{1, 2});
         server.deposit(12, 2000, "5550001", null, new byte[]{3});
