@@ -9,7 +9,8 @@ import app.audio.LogUtil;
 
 /**
  * Adapter change callback whose mode picks the target type: 0 a VVMRecyclerView, 1 a RecyclerView,
- * anything else a y0.b_2.
+ * anything else a y0.b_2. Only mode 0 is the app's: the others were the libraries' own
+ * observers, which RecyclerView and ViewPager2 register themselves, so they do nothing here.
  */
 public final class AdapterChangeNotifier extends RecyclerView.AdapterDataObserver {
     public final int mode;
