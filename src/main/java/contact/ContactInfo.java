@@ -14,6 +14,8 @@ public final class ContactInfo {
     public final String lookupKey;
     public final String phoneLabel;
     public final String photoUri;
+    /** The type of the number (ContactsContract's Phone.TYPE_*; 0 is a custom type), see typeOf. */
+    public int phoneType;
 
     public ContactInfo(String displayName, String lookupKey, String phoneLabel, String photoUri) {
         this.displayName = displayName;
@@ -40,6 +42,15 @@ public final class ContactInfo {
                 return null;
             }
             return new ContactInfo(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+        }
+    }
+
+    /** The type of the number in the contact that has it; 0 when none has it. */
+    public static int typeOf(Context context, String phoneNumber) {
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {ContactsContract.PhoneLookup.TYPE},
+                null, null, null)) {
+            return cursor == null || !cursor.moveToFirst() ? 0 : cursor.getInt(0);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.audio;
 
-import util.Logger;
+import app.common.Logger;
 
 import android.media.MediaPlayer;
 

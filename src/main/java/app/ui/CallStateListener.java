@@ -7,6 +7,7 @@ import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.WelcomeActivity;
 
 import app.audio.LogUtil;
+import app.common.Logger;
 import utils.Utils;
 
 /**
@@ -39,7 +40,7 @@ public final class CallStateListener extends PhoneStateListener {
                 break;
 
             default:
-                Utils.log("WelcomeActivity", ":phoneStateListener state=" + state);
+                Logger.log("WelcomeActivity", ":phoneStateListener state=" + state);
                 // The welcome screen keeps the call state as a string, because the idle branch
                 // needs the previous state.
                 switch (state) {
@@ -63,7 +64,7 @@ public final class CallStateListener extends PhoneStateListener {
                         break;
                 }
 
-                Utils.log("WelcomeActivity", "AccountSetupActivity::phoneStateListener => stateString=" + WelcomeActivity.callState);
+                Logger.log("WelcomeActivity", "AccountSetupActivity::phoneStateListener => stateString=" + WelcomeActivity.callState);
         }
 
         // The base class is notified after either branch has run.

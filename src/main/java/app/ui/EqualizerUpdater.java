@@ -10,7 +10,7 @@ import java.util.TimerTask;
 import app.audio.AudioPlayer;
 import app.audio.AudioRecorder;
 import app.tasks.DispatchTask;
-import M2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer task that hands each refresh to the UI thread, so the timer thread itself touches no
@@ -34,7 +34,7 @@ public final class EqualizerUpdater extends TimerTask {
      */
     public final synchronized void setPosition(int positionValue) {
         String msg = "new equalizer values position is ".concat(String.valueOf(positionValue));
-        e_2.e(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
         if (VVMApplication.loggingEnabled) {
             StringBuilder buf = new StringBuilder("VVM_");
             buf.append(VVMApplication.LOG_TAG);
@@ -44,6 +44,25 @@ public final class EqualizerUpdater extends TimerTask {
         position = positionValue;
     }
     
+    /**
+     * On the UI thread, once per 250 ms: while recording the meter shows the microphone's level and
+     * keeps it as the sample of this position; while playing back it shows the sample kept for
+     * the playing position.
+     */
+    public final synchronized void refresh() {
+        int level = 0;
+        if (equalizer != null && equalizer.isRecording()) {
+            level = equalizer.getMaxAmplitude() * DotMeterView.DOTS / 32768;
+            if (position < values.length) {
+                values[position] = new int[] {level};
+            }
+        } else if (controller != null && controller.isPlaying() && position < values.length && values[position] != null) {
+            level = values[position][0];
+        }
+        position++;
+        dotMeter.setLevel(level);
+    }
+
     @Override
     public final void run() {
         // activity must be set before the timer first fires, or run throws NullPointerException.

@@ -1,13 +1,12 @@
 package app.ui;
 
-import android.support.v4.media.session.a_2;
+import common.MessageItem;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import app.audio.LogUtil;
 import app.inbox.InboxMessage;
-import app.message.MessageDetails;
 import app.pager.FragmentPagerAdapterBase;
 
 import com.att.mobile.android.vvm.VVMApplication;
@@ -31,7 +30,7 @@ public final class MessagesPagerAdapter extends FragmentPagerAdapterBase {
    @Override
    public final Fragment createPage(int position) {
       InboxMessage message = (InboxMessage)this.messages.get(position);
-      MessageDetails details = a_2.c0(message);
+      MessageItem details = new MessageItem(message);
       Fragment page;
       // Any failure while building a page is rethrown unchecked, so it crashes rather than leaving
       // a blank page.
@@ -54,7 +53,7 @@ public final class MessagesPagerAdapter extends FragmentPagerAdapterBase {
       this.refresh();
    }
 
-   public MessagesPagerAdapter(C_2 host) {
+   public MessagesPagerAdapter(FragmentActivity host) {
       super(host);
    }
 }

@@ -2,8 +2,11 @@ package app.ui;
 
 import android.net.Uri;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
 import com.att.mobile.android.vvm.VVMApplication;
@@ -11,16 +14,12 @@ import com.att.mobile.android.vvm.screen.PlayerActivity;
 
 import java.lang.ref.WeakReference;
 
-import common.BindingAdapters;
+import app.adapters.BindingAdapters;
 import compat.PermissionCompat;
 import app.audio.LogUtil;
 import dialogs.DialogAction;
-import menuinflate.MenuResourceInflater;
-import menus.PopupController;
-import menus.PopupMenuModel;
 import permission.PermissionRequests;
 import utils.Utils;
-import widget.OverflowPopup;
 
 /**
  * One listener class for several player buttons, picked by index. 0 calls, 1 sends SMS, 2
@@ -77,7 +76,7 @@ public final class PlayerFragmentClickListener implements View.OnClickListener {
                     PlayerFragment playerFragment = fragment;
                     // Playback pauses before either the confirmation or the unavailable dialog is
                     // shown.
-                    playerFragment.audioPlayer.pause();
+                    playerFragment.player.pause();
                     FragmentActivity activity = playerFragment.getActivity();
                     if (Utils.isAvailable()) {
                         Utils.showConfirmDialog(activity, 2131886314, 2131886311, new DialogAction(10, playerFragment));
@@ -101,27 +100,18 @@ public final class PlayerFragmentClickListener implements View.OnClickListener {
             default:
                 {
                     PlayerFragment playerFragment = fragment;
-                    OverflowPopup popup = new OverflowPopup(playerFragment.getContext(), view);
-                    MenuResourceInflater inflater = new MenuResourceInflater(playerFragment.getContext());
-                    PopupMenuModel menu = popup.menu;
+                    PopupMenu popup = new PopupMenu(playerFragment.getContext(), view);
+                    MenuInflater inflater = popup.getMenuInflater();
+                    Menu menu = popup.getMenu();
                     inflater.inflate(2131623939, menu);
-                    Utils.applyTypeface(menu, BindingAdapters.loadTypeface(playerFragment.context, 9));
+                    Utils.applyTypeface(menu, BindingAdapters.getTypeface(playerFragment.context, 9));
                     playerFragment.onPrepareOptionsMenu(menu);
                     // Kept as a weak reference, so the fragment does not hold the popup alive.
                     playerFragment.popupMenuRef = new WeakReference<>(popup);
-                    popup.itemClickListener = new PlayerMenuHandler(playerFragment);
-                    PopupController controller = popup.popupController;
+                    popup.setOnMenuItemClickListener(new PlayerMenuHandler(playerFragment));
                     // A tap while the popup is already showing does nothing.
-                    if (controller.isShowing()) {
-                        return;
-                    }
-
                     // The popup cannot be positioned without an anchor view.
-                    if (controller.anchor == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-
-                    controller.show(0, 0, false, false);
+                    popup.show();
                 }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.PlayerActivity;
 
-import common.ContactInfo;
+import contact.ContactInfo;
 import common.MessageItem;
 import app.audio.LogUtil;
 import utils.PhoneTypes;
@@ -99,7 +99,7 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
             MessageItem message = playerFragment.message;
             if (message != null) {
                 if (contact != null) {
-                    String name = contact.name;
+                    String name = contact.displayName;
                     // An empty contact name falls back to the phone number.
                     message.displayName = TextUtils.isEmpty(name) ? playerFragment.message.phoneNumber : name;
                     String label;
@@ -112,7 +112,7 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
                         label = (String) PhoneTypes.LABELS.get(type);
                     }
                     playerFragment.message.phoneTypeLabel = label;
-                    Uri photoUri = contact.getPhotoUri();
+                    Uri photoUri = contact.getUri();
                     if (photoUri != null) {
                         playerFragment.message.photoUri = photoUri;
                     } else {
@@ -134,6 +134,6 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
                 }
             }
         }
-        playerFragment.binding.l(76, null);
+        playerFragment.binding.invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.att.mobile.android.vvm.screen.PlayerActivity;
 
 import actions.DelayedAction;
-import core.AudioPlayer;
+import app.audio.AudioPlayer;
 
 /**
  * Previous, next and play/pause for one player page, picked by index.
@@ -28,7 +28,7 @@ public final class PlayerNavigationClickListener implements View.OnClickListener
                     // Clearing the listener ignores further taps on this button until it is set
                     // again. The delayed action is posted 1000 ms later.
                     playerFragment.navigationButton.setOnClickListener(null);
-                    AudioPlayer player = playerFragment.audioPlayer;
+                    AudioPlayer player = playerFragment.player;
                     // Playback stops before the pager moves.
                     if(player != null && player.isPlaying()) {
                         playerFragment.stopPlayback();

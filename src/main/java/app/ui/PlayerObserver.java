@@ -13,7 +13,7 @@ import java.util.List;
 import common.MessageItem;
 import coroutines.Launcher;
 import coroutines.Schedulers;
-import data.VoicemailMessage;
+import app.inbox.InboxMessage;
 import operations.UiAction;
 import utils.Utils;
 import viewmodel.MessagesState;
@@ -83,7 +83,7 @@ public final class PlayerObserver implements Observer {
                                 // A position outside 0..size-1 leaves no current message. For
                                 // example, with 3 messages, position 3 gives null.
                                 if (current <= currentAdapter.messages.size() - 1 && current >= 0) {
-                                    item = android.support.v4.media.session.a_2.c0((VoicemailMessage) currentAdapter.messages.get(current));
+                                    item = new MessageItem((InboxMessage) currentAdapter.messages.get(current));
                                 } else {
                                     item = null;
                                 }
@@ -97,7 +97,7 @@ public final class PlayerObserver implements Observer {
                                     activity.currentMessage.photoUri = Uri.parse(activity.photoUri);
                                 }
                                 activity.pagerReady = true;
-                                activity.binding.viewPager.b(activity.currentPosition, false);
+                                activity.binding.viewPager.setCurrentItem(activity.currentPosition, false);
                             }
                         } else {
                             activity.messages = messages;
@@ -148,7 +148,7 @@ public final class PlayerObserver implements Observer {
                             long messageId = activity.messageId;
                             String phoneNumber = activity.phoneNumber;
                             int filterType = activity.filterType;
-                            Launcher.launch(androidx.lifecycle.Q_2.f(viewModel), Schedulers.BACKGROUND,
+                            Launcher.launch(viewModel, Schedulers.BACKGROUND,
                                     new PrepareMessagesTask(current, messages, autoPlay, viewModel, filterType, phoneNumber, messageId, null));
                         }
                     }

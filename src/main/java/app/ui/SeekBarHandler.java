@@ -67,7 +67,7 @@ public final class SeekBarHandler implements SeekBar.OnSeekBarChangeListener {
                     String msg;
                     int max;
                     
-                    Logger.debug("PlayerFragment", "onProgressChanged()");
+                    Logger.log("PlayerFragment", "onProgressChanged()");
                     
                     if(fromUser) {
                         fragment = (PlayerFragment) object;
@@ -79,13 +79,13 @@ public final class SeekBarHandler implements SeekBar.OnSeekBarChangeListener {
                         int playbackPosition = (int) ((((double) progress) / max) * ((double)fragment.player.getDuration() ));
                         fragment.seekProgress = progress;
                         msg = "onProgressChanged() progress=" + progress+" seekbarMax="+max+" playbackPosition="+playbackPosition+" duration="+fragment.player.getDuration();
-                        Logger.debug("PlayerFragment", msg);
+                        Logger.log("PlayerFragment", msg);
                         fragment.player.seekTo(progress);
                         // After a seek, a paused player tells the fragment through onSeekPaused.
                         if(!fragment.player.isPlaying())fragment.onSeekPaused();
                     } else {
                         msg ="onProgressChanged() progress=" + progress;
-                        Logger.debug("PlayerFragment",msg);
+                        Logger.log("PlayerFragment",msg);
                     }
                 }
                 break;

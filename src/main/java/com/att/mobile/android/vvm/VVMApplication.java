@@ -17,6 +17,10 @@ public class VVMApplication extends Application {
     public static String LOG_TAG = "";
     /** Set while message audio is not being downloaded: the list then shows no loading spinner. */
     public static boolean loadingDisabled;
+    /** Set while a message is playing. */
+    public boolean audioActive;
+    /** Set once the proximity sensor has paused playback. */
+    public boolean proximityActive;
 
     @Override
     public void onCreate() {

@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import app.binding.ToolbarBinding;
 import app.state.AppState;
 
+import com.att.mobile.android.vvm.VVMApplication;
+
 import com.att.mobile.android.vvm.R;
 
 /**
@@ -26,6 +28,8 @@ public class VVMActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public final AppState appState = new AppState();
     public Runnable pendingAction;
+    /** The running application, with the player's audio and proximity flags. */
+    public static VVMApplication application;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
