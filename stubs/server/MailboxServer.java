@@ -104,4 +104,82 @@ public final class MailboxServer {
         accountStatus();
         return messages.get(uid).audio;
     }
+
+    /** A greeting callers can hear: a standard one, or one the user records (recordable). */
+    public static final class Greeting {
+        public final String type;
+        public final boolean recordable;
+        public byte[] audio;
+
+        Greeting(String type, boolean recordable) {
+            this.type = type;
+            this.recordable = recordable;
+        }
+    }
+
+    private final Map<String, Greeting> greetings = new LinkedHashMap<>();
+    private String activeGreeting;
+    private String password;
+
+    /** Offers a greeting type (kept in the order added). */
+    public synchronized Greeting addGreeting(String type, boolean recordable) {
+        Greeting greeting = new Greeting(type, recordable);
+        greetings.put(type, greeting);
+        return greeting;
+    }
+
+    public synchronized void removeGreeting(String type) {
+        greetings.remove(type);
+        if (type.equals(activeGreeting)) {
+            activeGreeting = null;
+        }
+    }
+
+    /** The greetings offered; fails while unreachable. */
+    public synchronized List<Greeting> greetings() throws java.io.IOException {
+        accountStatus();
+        return new ArrayList<>(greetings.values());
+    }
+
+    /** The type callers hear, or null; fails while unreachable. */
+    public synchronized String activeGreeting() throws java.io.IOException {
+        accountStatus();
+        return activeGreeting;
+    }
+
+    /**
+     * Makes the type the one callers hear; false for an unknown type or a recordable one not
+     * recorded yet. Fails while unreachable.
+     */
+    public synchronized boolean setActiveGreeting(String type) throws java.io.IOException {
+        accountStatus();
+        Greeting greeting = greetings.get(type);
+        if (greeting == null || (greeting.recordable && greeting.audio == null)) {
+            return false;
+        }
+        activeGreeting = type;
+        return true;
+    }
+
+    /** Stores the recording of a recordable type; false for another type. Fails while unreachable. */
+    public synchronized boolean uploadGreeting(String type, byte[] audio) throws java.io.IOException {
+        accountStatus();
+        Greeting greeting = greetings.get(type);
+        if (greeting == null || !greeting.recordable) {
+            return false;
+        }
+        greeting.audio = audio;
+        return true;
+    }
+
+    /** The mailbox password, or null before one is set. */
+    public synchronized String password() {
+        return password;
+    }
+
+    /** Fails while unreachable. */
+    public synchronized void setPassword(String password) throws java.io.IOException {
+        accountStatus();
+        this.password = password;
+    }
 }

@@ -1,6 +1,9 @@
 package operations;
 
+import app.core.BackgroundTask;
+import app.core.TaskRunner;
 import app.db.DbManager;
+import app.greeting.Greeting;
 import app.event.NotificationCenter;
 import app.inbox.InboxDao;
 import app.inbox.InboxMessage;
@@ -12,6 +15,7 @@ import sync.SyncRequest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Sends the app's requests to the voicemail server, in the order they are enqueued. Callers are
@@ -19,6 +23,12 @@ import java.io.IOException;
  */
 public final class OperationQueue {
     private static final OperationQueue INSTANCE = new OperationQueue();
+    /** Event with the mailbox's greetings, an ArrayList of app.greeting.Greeting. */
+    public static final int EVENT_GREETINGS = 11;
+    /** Event: a request of the settings screens failed, the server cannot be reached. */
+    public static final int EVENT_NETWORK_FAILURE = 12;
+    /** Event: the recorded greeting is on the server and callers hear it. */
+    public static final int EVENT_GREETING_SAVED = 13;
 
     public static OperationQueue getInstance() {
         return INSTANCE;
@@ -69,5 +79,43 @@ public final class OperationQueue {
         }
         dbManager.refreshInbox();
         NotificationCenter.get().showUnreadCount(dbManager.getUnreadCount());
+    }
+
+    /** Reads the mailbox's greetings in the background; the answer is event 11, or 12 on failure. */
+    public void fetchGreetings() {
+        TaskRunner.execute(new BackgroundTask("fetchGreetings") {
+            @Override
+            public void run() {
+                ArrayList<Greeting> list = new ArrayList<>();
+                try {
+                    MailboxServer server = MailboxServer.getInstance();
+                    String active = server.activeGreeting();
+                    for (MailboxServer.Greeting greeting : server.greetings()) {
+                        list.add(new Greeting(greeting.type, greeting.recordable, greeting.type.equals(active)));
+                    }
+                } catch (IOException e) {
+                    ModelManager.getInstance().notifyListeners(EVENT_NETWORK_FAILURE, null);
+                    return;
+                }
+                ModelManager.getInstance().notifyListeners(EVENT_GREETINGS, list);
+            }
+        });
+    }
+
+    /** Makes the greeting the one callers hear; false when the server refuses it. */
+    public synchronized boolean activateGreeting(String type) throws IOException {
+        return MailboxServer.getInstance().setActiveGreeting(type);
+    }
+
+    /** Sends the recording of the greeting and makes it the one callers hear. */
+    public synchronized boolean uploadGreeting(String type, byte[] audio) throws IOException {
+        MailboxServer server = MailboxServer.getInstance();
+        return server.uploadGreeting(type, audio) && server.setActiveGreeting(type);
+    }
+
+    /** Changes the mailbox password on the server, then in the app's store. */
+    public synchronized void changePassword(String password) throws IOException {
+        MailboxServer.getInstance().setPassword(password);
+        ModelManager.getInstance().setPassword(password);
     }
 }

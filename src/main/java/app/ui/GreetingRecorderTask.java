@@ -7,6 +7,8 @@ import app.model.ModelManager;
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.GreetingRecorderActivity;
 
+import utils.Utils;
+
 /**
  * Runs one of two recorder-screen actions. 0 handles a network failure, and any other value
  * removes the screen as a model listener.
@@ -39,7 +41,7 @@ public final class GreetingRecorderTask implements Runnable {
          failedActivity.stopButton.setEnabled(true);
          failedActivity.dismissProgress();
          failedActivity.refreshControls();
-         Logger.showToast(2131886533, 0);
+         Utils.showToast(2131886533, 0);
          return;
       default:
          GreetingRecorderActivity listener = this.activity;

@@ -21,35 +21,35 @@ public final class ToggleSettingListener implements ToggleCallback, CheckedChang
         switch (this.settingIndex) {
             case 0:
                 {
-                    ModelManager manager = ModelManager.getModelManager();
+                    ModelManager manager = ModelManager.getInstance();
                     // Each key is read from string resources on every toggle, so stored keys
                     // follow those resources.
                     String key = manager.context.getString(R.string.settings_autoplay);
-                    manager.preferences.setValue(Boolean.valueOf(enabled), key);
+                    manager.preferences.put(Boolean.valueOf(enabled), key);
                     return;
                 }
 
             case 1:
                 {
-                    ModelManager manager = ModelManager.getModelManager();
+                    ModelManager manager = ModelManager.getInstance();
                     String key = manager.context.getString(R.string.statuswidgetpref);
-                    manager.preferences.setValue(Boolean.valueOf(enabled), key);
+                    manager.preferences.put(Boolean.valueOf(enabled), key);
                     return;
                 }
 
             case 2:
                 {
-                    ModelManager manager = ModelManager.getModelManager();
+                    ModelManager manager = ModelManager.getInstance();
                     String key = manager.context.getString(R.string.starredpref);
-                    manager.preferences.setValue(Boolean.valueOf(enabled), key);
+                    manager.preferences.put(Boolean.valueOf(enabled), key);
                     return;
                 }
 
             default:
                 {
-                    ModelManager manager = ModelManager.getModelManager();
+                    ModelManager manager = ModelManager.getInstance();
                     String key = manager.context.getString(R.string.settings_delete_on_call);
-                    manager.preferences.setValue(Boolean.valueOf(enabled), key);
+                    manager.preferences.put(Boolean.valueOf(enabled), key);
                     return;
                 }
         }

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerLayoutBinding;
 import app.inbox.MessageRepository;
+import app.model.ModelManager;
 import app.ui.MessagesPagerAdapter;
 import app.ui.PlayerFragment;
 import app.ui.PlayerObserver;
@@ -69,7 +70,9 @@ public class PlayerActivity extends VVMActivity {
         phoneNumber = intent.getStringExtra("phoneNumber");
         senderName = intent.getStringExtra("senderDisplayName");
         photoUri = intent.getStringExtra("contactUri");
-        autoPlay = intent.getBooleanExtra("isAutoPlayMode", false);
+        // Auto-play: "play all" from the aggregated screen, or the settings switch.
+        autoPlay = intent.getBooleanExtra("isAutoPlayMode", false)
+                || ModelManager.getInstance().preferences.getBoolean(getString(R.string.settings_autoplay), false);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

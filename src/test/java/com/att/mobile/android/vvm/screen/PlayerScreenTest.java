@@ -109,7 +109,7 @@ public class PlayerScreenTest {
     }
 
     /** Runs the main looper (with its clock) until the condition holds. */
-    private static void settle(Callable<Boolean> condition) throws Exception {
+    static void settle(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {

@@ -1,0 +1,223 @@
+package com.att.mobile.android.vvm.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.att.mobile.android.vvm.screen.PlayerScreenTest.settle;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.TestSupport;
+import app.binding.TwoViewBinding;
+import app.model.ModelManager;
+import app.ui.ContentBindingBase;
+import app.ui.DialogCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import server.MailboxServer;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private final MailboxServer server = MailboxServer.getInstance();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setAccountStatus(MailboxServer.AccountStatus.READY);
+        server.addGreeting("Standard", false);
+        server.addGreeting("Personal", true);
+        server.addGreeting("Busy", false);
+        server.setActiveGreeting("Standard");
+    }
+
+    @After
+    public void tearDown() {
+        for (String type : new String[] {"Standard", "Personal", "Busy"}) {
+            server.removeGreeting(type);
+        }
+        server.setReachable(true);
+        server.setAccountStatus(MailboxServer.AccountStatus.NEW);
+        TestSupport.reset();
+    }
+
+    private static ViewGroup rows(PreferencesActivity activity) {
+        return (ViewGroup) activity.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static String toast() {
+        TwoViewBinding toast = DataBindingUtil.getBinding(ShadowToast.getLatestToast().getView());
+        return toast.statusView.getText().toString();
+    }
+
+    @Test
+    public void switchesAreStoredUnderTheirKeys() {
+        PreferencesActivity activity = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        String[] keys = {"settings_autoplay", "statuswidgetpref", "starredpref", "settings_delete_on_call"};
+        for (int i = 0; i < keys.length; i++) {
+            ((CompoundButton) rows(activity).getChildAt(i).findViewById(0x7f0900b4)).setChecked(true);
+            assertTrue(ModelManager.getInstance().preferences.getBoolean(keys[i], false));
+        }
+        ((CompoundButton) rows(activity).getChildAt(0).findViewById(0x7f0900b4)).setChecked(false);
+        assertFalse(ModelManager.getInstance().preferences.getBoolean("settings_autoplay", true));
+    }
+
+    /** Lays the list out and returns its row at position. */
+    private static ContentBindingBase row(GreetingActionsActivity activity, int position) {
+        activity.binding.listView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        activity.binding.listView.layout(0, 0, 1000, 3000);
+        return (ContentBindingBase) activity.binding.listView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void greetingsAreFetchedListedAndChosen() throws Exception {
+        PreferencesActivity activity = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        rows(activity).getChildAt(4).performClick();
+        assertTrue(activity.progressDialog.isShowing());
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GreetingActionsActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(null, activity.progressDialog);
+
+        GreetingActionsActivity greetings = Robolectric.buildActivity(GreetingActionsActivity.class, list).setup().get();
+        ContentBindingBase standard = row(greetings, 0);
+        ContentBindingBase busy = row(greetings, 2);
+        assertEquals("Busy", busy.titleText.getText().toString());
+        assertEquals(View.VISIBLE, standard.selectedIcon.getVisibility());
+        assertEquals(View.INVISIBLE, busy.selectedIcon.getVisibility());
+        assertEquals("Busy Standard greeting , not selected", busy.itemView.getContentDescription().toString());
+        busy.itemView.performClick();
+        settle(() -> "Busy".equals(server.activeGreeting()) && ((app.greeting.Greeting) greetings.adapter.greetings.get(2)).selected);
+
+        row(greetings, 1).itemView.performClick();
+        Intent record = shadowOf(greetings).getNextStartedActivity();
+        assertEquals(GreetingRecorderActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("Personal", record.getStringExtra("greetingType"));
+    }
+
+    private GreetingRecorderActivity recordAndStop() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingRecorderActivity.class).putExtra("greetingType", "Personal");
+        GreetingRecorderActivity activity = Robolectric.buildActivity(GreetingRecorderActivity.class, intent).setup().get();
+        assertFalse(activity.playButton.isEnabled());
+        activity.maxDuration = 600;
+        activity.recordButton.performClick();
+        assertTrue(activity.recorder.isRecording());
+        assertFalse(activity.recordButton.isEnabled());
+        // The recording stops by itself after maxDuration.
+        settle(() -> activity.playButton.isEnabled());
+        assertFalse(activity.recorder.isRecording());
+        assertTrue(activity.recordButton.isEnabled());
+        Files.write(activity.recording.toPath(), new byte[] {7, 7});
+        return activity;
+    }
+
+    @Test
+    public void aGreetingIsRecordedPlayedBackAndSaved() throws Exception {
+        GreetingRecorderActivity activity = recordAndStop();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.recording.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        activity.playButton.performClick();
+        assertTrue(activity.player.isPlaying());
+        settle(() -> activity.progressBar.getProgress() > 0);
+        assertEquals(2000, activity.progressBar.getMax());
+        activity.stopButton.performClick();
+        assertFalse(activity.player.isPlaying());
+        activity.binding.actionButton.performClick();
+        settle(() -> activity.isFinishing());
+        assertEquals("Personal", server.activeGreeting());
+        assertEquals(2, server.greetings().get(1).audio.length);
+        assertEquals("Greeting saved", toast());
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerKeepsTheScreenUsable() throws Exception {
+        GreetingRecorderActivity activity = recordAndStop();
+        server.setReachable(false);
+        activity.binding.actionButton.performClick();
+        settle(() -> activity.progressDialog == null);
+        assertTrue(activity.recordButton.isEnabled() && activity.playButton.isEnabled() && activity.stopButton.isEnabled());
+        assertFalse(activity.isFinishing());
+        assertEquals("No connection. Try again later.", toast());
+    }
+
+    private ChangePasswordActivity passwordScreen(String first, String second) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class).putExtra("from_settings", true);
+        ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
+        activity.binding.editFormInput.setText(first);
+        activity.binding.editFormInput2.setText(second);
+        activity.binding.editFormConfirm.performClick();
+        return activity;
+    }
+
+    @Test
+    public void aValidPasswordIsChangedOnTheServerAndInTheApp() throws Exception {
+        ChangePasswordActivity activity = passwordScreen("2468024", "2468024");
+        settle(() -> activity.isFinishing());
+        assertEquals("2468024", server.password());
+        assertEquals("2468024", ModelManager.getInstance().getPassword());
+    }
+
+    @Test
+    public void aShortPasswordOrTwoDifferentEntriesAreRefused() {
+        ChangePasswordActivity shortOne = passwordScreen("12345", "12345");
+        assertEquals("The password needs at least 6 digits.", shortOne.hintText.getText().toString());
+        ModelManager.getInstance().preferences.put("8", "minPswPref");
+        ChangePasswordActivity longer = passwordScreen("1234567", "1234567");
+        assertEquals("The password needs at least 8 digits.", longer.hintText.getText().toString());
+        ChangePasswordActivity differing = passwordScreen("12345678", "12345679");
+        assertEquals("The two passwords differ.", differing.hintText.getText().toString());
+        assertFalse(differing.isFinishing());
+    }
+
+    @Test
+    public void rowsCheckTheAccountAndTheConnectionFirst() throws Exception {
+        PreferencesActivity activity = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        rows(activity).getChildAt(5).performClick();
+        Intent password = shadowOf(activity).getNextStartedActivity();
+        assertTrue(password.getBooleanExtra("from_settings", false));
+        rows(activity).getChildAt(6).performClick();
+        assertEquals(AboutVVMActivityAtt.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        server.setAccountStatus(MailboxServer.AccountStatus.NEW);
+        rows(activity).getChildAt(5).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        rows(activity).getChildAt(5).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AboutScreensTest.findText(dialog, "OK").performClick();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf((ConnectivityManager) activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        rows(activity).getChildAt(4).performClick();
+        assertEquals("Settings need a connection. Try again later.", toast());
+        assertEquals(null, activity.progressDialog);
+    }
+
+    @Test
+    public void theErrorDialogsOptionsOpenSettings() {
+        AboutVVMActivity activity = Robolectric.buildActivity(AboutVVMActivity.class).setup().get();
+        new DialogCallback(activity, 2).onOptions();
+        assertEquals(PreferencesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
