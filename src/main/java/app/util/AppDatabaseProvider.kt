@@ -122,9 +122,9 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
                     "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                 )
             }
-            val callbackList = ArrayList<RoomDatabase.Callback>()
+            val callbackList = ArrayList<DatabaseCallback>()
             val typeConverterList = ArrayList<Any>()
-            val autoMigrationSpecList = ArrayList<AutoMigrationSpec>()
+            val autoMigrationSpecList = ArrayList<Any>()
             val migrationContainer = RoomDatabase.MigrationContainer()
             val migrationNotRequiredFrom = LinkedHashSet<Int>()
             val migrations = arrayOf<Migration>(InboxMigrations.MIGRATION_1_2, InboxMigrations.MIGRATION_2_3)
@@ -150,9 +150,9 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
             // write-ahead logging unless the device is low on RAM
             val journalMode = if (activityManager != null && !activityManager.isLowRamDevice) RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else RoomDatabase.JournalMode.TRUNCATE
             val configuration = DatabaseConfiguration(
-                context, "messages", openHelperFactory, migrationContainer, callbackList, false,
+                context, "messages", openHelperFactory, migrationContainer, callbackList as List<RoomDatabase.Callback>, false,
                 journalMode, executor, executor, null, false, true, migrationNotRequiredFrom,
-                null, null, null, null, typeConverterList, autoMigrationSpecList,
+                null, null, null, null, typeConverterList, autoMigrationSpecList as List<AutoMigrationSpec>,
             )
 
             // locate the generated implementation class

@@ -4,6 +4,7 @@ import app.audio.LogUtil;
 
 import app.binding.ActionDetailBinding;
 import app.binding.ActionPanelDetailBinding;
+import app.binding.ButtonBarBinding;
 import app.binding.ButtonBarBinding2;
 import app.binding.ButtonTextBinding;
 import app.binding.ContactHeaderDetailBinding;

@@ -129,8 +129,10 @@ public abstract class AppDatabase extends RoomDatabase {
         // Schedule a tracker refresh once no transaction is active any more
         if (!getOpenHelper().getWritableDatabase().inTransaction()) {
             InvalidationTracker tracker = this.invalidationTracker;
-            // The tracker queues at most one refresh until it has run, on the query executor,
-            // which must be set before the first transaction ends.
+            // compareAndSet queues at most one refresh until the flag is reset. Repeated
+            // transaction ends do not pile up tasks.
+            // The query executor must be set before the first transaction ends, or this
+            // throws.
             tracker.refreshVersionsAsync();
         }
     }

@@ -30,6 +30,8 @@ public class NotificationWidgetUpdateHandlerJob extends JobIntentService {
      * Enqueue a new work item to the job service.
      */
     public static void enqueueWorkItem(Context context, Intent intent) {
+        // Lookup and insert happen under one lock, so concurrent callers share a single enqueuer
+        // per component instead of each creating one.
         enqueueWork(context, NotificationWidgetUpdateHandlerJob.class, JOB_ID, intent);
     }
 
