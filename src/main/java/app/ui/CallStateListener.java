@@ -8,7 +8,6 @@ import com.att.mobile.android.vvm.screen.WelcomeActivity;
 
 import app.audio.LogUtil;
 import app.common.Logger;
-import utils.Utils;
 
 /**
  * Call state listener shared by the player screen and the welcome screen, dispatched by kind.

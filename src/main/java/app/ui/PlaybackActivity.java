@@ -174,6 +174,15 @@ public abstract class PlaybackActivity extends VVMActivity implements PlaybackCa
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTimer();
+        if (player != null) {
+            player.release();
+        }
+    }
+
+    @Override
     public void onPlaybackStarted() {
         runOnUiThread(new PlayerActionTask(this, false, 0));
     }
