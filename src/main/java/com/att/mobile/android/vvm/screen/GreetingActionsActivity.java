@@ -39,18 +39,13 @@ public class GreetingActionsActivity extends VVMActivity implements EventListene
         adapter = new GreetingListAdapter(this, (ArrayList) getIntent().getSerializableExtra("greetings"));
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(adapter);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
         ModelManager.getInstance().addListener(this);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
         ModelManager.getInstance().removeListener(this);
+        super.onDestroy();
     }
 
     /** Back from recording: the list is read again. */
