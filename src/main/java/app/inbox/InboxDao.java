@@ -21,7 +21,7 @@ public final class InboxDao {
 
     public final AppDatabase __db;
 
-    public final InboxStatement selectCountStatement;
+    public final InboxStatement firstStatement;
 
     public final InboxStatement deleteStatement;
 
@@ -43,14 +43,14 @@ public final class InboxDao {
 
     public final InboxStatement statusStatement;
 
-    public final InboxStatement markReadStatement;
+    public final InboxStatement lastStatement;
 
     public InboxDao(final AppDatabase __db) {
         this.__db = __db;
         Intrinsics.checkNotNullParameter(__db, "database");
         // Each InboxStatement gets its own integer. The bind positions in the methods below must
         // match the placeholders of the statement each field holds.
-        this.selectCountStatement = new InboxStatement(__db, 3);
+        this.firstStatement = new InboxStatement(__db, 3);
         this.deleteStatement = new InboxStatement(__db, 4);
         this.thirdStatement = new InboxStatement(__db, 5);
         this.statesStatement = new InboxStatement(__db, 6);
@@ -61,7 +61,7 @@ public final class InboxDao {
         this.stateStatement = new InboxStatement(__db, 11);
         this.transcriptionStatement = new InboxStatement(__db, 0);
         this.statusStatement = new InboxStatement(__db, 1);
-        this.markReadStatement = new InboxStatement(__db, 2);
+        this.lastStatement = new InboxStatement(__db, 2);
     }
 
     /**
@@ -692,7 +692,7 @@ public final class InboxDao {
     }
 
     /**
-     * The ids of the rows that selectCountStatement deletes: every message that is not saved.
+     * The ids of the rows that firstStatement deletes: every message that is not saved.
      */
     public final ArrayList<Long> getUnsavedMessageIds() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT _id FROM inbox WHERE saved_state != 4", 0);

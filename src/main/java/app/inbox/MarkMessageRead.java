@@ -58,7 +58,7 @@ public final class MarkMessageRead extends coroutines.SuspendLambda implements k
             InboxDao inboxDao = (InboxDao) dbManager.inboxDao;
             AppDatabase appDatabase = inboxDao.__db;
             appDatabase.assertNotSuspendingTransaction();
-            SharedSQLiteStatement markReadStatement = inboxDao.markReadStatement;
+            SharedSQLiteStatement markReadStatement = inboxDao.lastStatement;
             SupportSQLiteStatement statement = markReadStatement.acquire();
             // The statement's only parameter, at index 1, is the message id.
             statement.bindLong(1, messageId);

@@ -59,7 +59,7 @@ public final class DeleteUnsavedMessagesTask extends BackgroundTask {
             InboxDao inboxDao = (InboxDao) dbManager2.inboxDao;
             AppDatabase database = inboxDao.__db;
             database.assertNotSuspendingTransaction();
-            SharedSQLiteStatement messageDao = inboxDao.selectCountStatement;
+            SharedSQLiteStatement messageDao = inboxDao.firstStatement;
             SupportSQLiteStatement acquire = messageDao.acquire();
             // Runs the shared statement inside a transaction and always releases it
             try {

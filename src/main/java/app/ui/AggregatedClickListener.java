@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.AggregatedActivity;
+import com.att.mobile.android.vvm.screen.PlayerActivity;
 
 import app.audio.LogUtil;
 
@@ -44,7 +45,7 @@ public final class AggregatedClickListener implements View.OnClickListener {
                 }
                 // The player opens in auto-play mode with this screen's filter type and phone
                 // number, marked as launched from the inbox.
-                Intent intent = new Intent().setClassName(aggregatedactivity1, AggregatedActivity.PLAYER_ACTIVITY);
+                Intent intent = new Intent(aggregatedactivity1, PlayerActivity.class);
                 intent.putExtra("filterType", aggregatedactivity1.filterType);
                 intent.putExtra("launchedFromInbox", true);
                 intent.putExtra("isAutoPlayMode", true);

@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.screen.AggregatedActivity;
+import com.att.mobile.android.vvm.screen.PlayerActivity;
 
 /**
  * Click handler for one inbox row. The adapter builds a new one on every bind, so item and
@@ -98,7 +99,7 @@ public final class VoiceMailClickListener implements View.OnClickListener {
             return;
         }
         Context context3 = adapter.context;
-        Intent loInt2 = new Intent().setClassName(context3, AggregatedActivity.PLAYER_ACTIVITY);
+        Intent loInt2 = new Intent(context3, (Class<?>) PlayerActivity.class);
         ContactInfo contactInfo2 = a.contact;
         if (contactInfo2 != null && contactInfo2.getUri() != null) {
             loInt2.putExtra("contactUri", contactInfo2.getUri().toString());

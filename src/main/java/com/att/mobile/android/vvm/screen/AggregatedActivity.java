@@ -19,8 +19,6 @@ import com.att.mobile.android.vvm.R;
  */
 public class AggregatedActivity extends VVMActivity {
     public static final int MARKER = 0;
-    /** The player screen, named by its class name only. */
-    public static final String PLAYER_ACTIVITY = "com.att.mobile.android.vvm.screen.PlayerActivity";
     public ContactHeaderDetailBinding binding;
     public View playAllButton;
     public int filterType;

@@ -151,7 +151,7 @@ public class InboxScreensTest {
         VoiceMailListFragment page = activity.pages[0];
         row(page, 0).itemView.performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AggregatedActivity.PLAYER_ACTIVITY, player.getComponent().getClassName());
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5550002", player.getStringExtra("phoneNumber"));
         assertEquals("Ann", player.getStringExtra("senderDisplayName"));
         assertEquals(1, player.getIntExtra("filterType", 0));
