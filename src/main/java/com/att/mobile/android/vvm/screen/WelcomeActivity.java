@@ -1,8 +1,14 @@
 package com.att.mobile.android.vvm.screen;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -13,6 +19,7 @@ import app.core.TaskRunner;
 import app.event.EventDispatcher;
 import app.model.ModelManager;
 import app.state.AppState;
+import app.ui.CallStateListener;
 
 import com.att.mobile.android.vvm.R;
 
@@ -50,6 +57,7 @@ public class WelcomeActivity extends VVMActivity {
     public final SetupHandler setupHandler = new SetupHandler(this);
     public FrameLayoutPagerBinding binding;
     public final SpinnerFragment loadingPage = new SpinnerFragment();
+    public final CallStateListener callStateListener = new CallStateListener(1, this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,6 +79,21 @@ public class WelcomeActivity extends VVMActivity {
         // Every page is kept, so the loading page can show a failed check at once.
         binding.viewPager.setOffscreenPageLimit(pages.size() - 1);
         binding.viewPager.setAdapter(new ProvisioningPagerAdapter(this, pages));
+    }
+
+    /** While the screen shows, a voicemail call that ends moves the set-up on. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            getSystemService(TelephonyManager.class).listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        getSystemService(TelephonyManager.class).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onPause();
     }
 
     public void showPage(int page) {

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +23,8 @@ import androidx.fragment.app.Fragment;
 
 import app.TestSupport;
 import app.common.Logger;
+import app.event.EventDispatcher;
+import app.event.EventListener;
 import app.model.ModelManager;
 import app.ui.InitialPermissionActivityFragment;
 import app.ui.PermissionsSettingsFragment;
@@ -29,6 +32,7 @@ import app.ui.PermissionsSettingsFragment;
 import com.att.mobile.android.vvm.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -168,6 +172,28 @@ public class WelcomeFlowTest {
         activity.loadingPage.binding.retryButton.performClick();
         assertEquals(View.INVISIBLE, activity.loadingPage.binding.retryButton.getVisibility());
         waitFor(() -> activity.binding.viewPager.getCurrentItem() == WelcomeActivity.PAGE_SET_UP);
+    }
+
+    @Test
+    public void endedVoicemailCallChecksTheStatusAgain() throws Exception {
+        grantPermissions();
+        ArrayList<Integer> events = new ArrayList<>();
+        EventListener recorder = (id, data) -> events.add(id);
+        EventDispatcher.register(recorder);
+        try {
+            WelcomeActivity activity = start();
+            server.setAccountStatus(MailboxServer.AccountStatus.NO_ACCOUNT);
+            TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+            assertEquals(WelcomeActivity.PAGE_TERMS, activity.binding.viewPager.getCurrentItem());
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+            assertEquals(Integer.valueOf(5), events.get(0));
+            waitFor(() -> activity.binding.viewPager.getCurrentItem() == WelcomeActivity.PAGE_NO_MAILBOX);
+        } finally {
+            EventDispatcher.unregister(recorder);
+        }
     }
 
     @Test
