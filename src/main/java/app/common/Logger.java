@@ -6,13 +6,14 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.VoicemailListItemBinding;
 
 import com.att.mobile.android.vvm.R;
 import com.att.mobile.android.vvm.VVMApplication;
+
+import compat.PermissionCompat;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ public final class Logger {
     public static String[] getMissingPermissions() {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(VVMApplication.appContext, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (PermissionCompat.checkPermission(VVMApplication.appContext, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }

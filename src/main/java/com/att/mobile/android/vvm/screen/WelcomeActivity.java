@@ -8,8 +8,6 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.FrameLayoutPagerBinding;
@@ -22,6 +20,8 @@ import app.state.AppState;
 import app.ui.CallStateListener;
 
 import com.att.mobile.android.vvm.R;
+
+import compat.PermissionCompat;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class WelcomeActivity extends VVMActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             getSystemService(TelephonyManager.class).listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
