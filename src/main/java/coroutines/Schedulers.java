@@ -1,11 +1,12 @@
 package coroutines;
 
+import app.core.TaskRunner;
+
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
- * Where launched bodies run: BACKGROUND is one worker thread, so bodies run one after another.
+ * Where launched bodies run: BACKGROUND is the app's one worker thread (TaskRunner's), so bodies and tasks run one after another.
  */
 public final class Schedulers {
-    public static final Executor BACKGROUND = Executors.newSingleThreadExecutor();
+    public static final Executor BACKGROUND = TaskRunner.executor;
 }

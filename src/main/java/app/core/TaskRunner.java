@@ -7,7 +7,8 @@ import java.util.concurrent.Executors;
  * Runs background tasks one after another on a worker thread.
  */
 public final class TaskRunner {
-    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /** The app's one worker thread, shared with the launched bodies (coroutines.Schedulers). */
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static void execute(BackgroundTask task) {
         executor.execute(task);
