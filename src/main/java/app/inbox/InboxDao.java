@@ -572,6 +572,26 @@ public final class InboxDao {
         return _result;
     }
 
+    /**
+     * Sets read_state back to 0 (unread) for the row with this _id.
+     */
+    public final int markUnreadById(long id) {
+        final AppDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = db.compileStatement("UPDATE inbox SET read_state = ? WHERE _id = ?");
+        _stmt.bindLong(1, 0);
+        _stmt.bindLong(2, id);
+        db.beginTransaction();
+        int _result;
+        try {
+            _result = _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        return _result;
+    }
+
     public final int updateStateById(int state, long id) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();

@@ -225,8 +225,7 @@ public class PlayerFragment extends MessagePageFragment implements PlaybackCallb
     public void markMessage() {
         PlayerActivity activity = (PlayerActivity) requireActivity();
         long id = message.id;
-        Schedulers.BACKGROUND.execute(() -> MessageRepository.getInstance().database.__db.getOpenHelper()
-                .getWritableDatabase().execSQL("UPDATE inbox SET read_state = ? WHERE _id = ?", new Object[] {0, id}));
+        Schedulers.BACKGROUND.execute(() -> MessageRepository.getInstance().database.markUnreadById(id));
         activity.viewModel.load(activity.phoneNumber, activity.filterType, MessagesStatus.CHANGED, activity.currentPosition, 0);
     }
 
