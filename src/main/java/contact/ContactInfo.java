@@ -53,9 +53,4 @@ public final class ContactInfo {
             return cursor == null || !cursor.moveToFirst() ? 0 : cursor.getInt(0);
         }
     }
-
-    @Override
-    public String toString() {
-        return "ContactInfo{displayName=" + displayName + ", lookupKey=" + lookupKey + ", phoneLabel=" + phoneLabel + "}";
-    }
 }

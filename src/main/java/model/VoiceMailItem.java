@@ -14,9 +14,4 @@ public class VoiceMailItem {
     /** Copied from the adapter when the row is bound. */
     public boolean editMode;
     public boolean selected;
-
-    @Override
-    public String toString() {
-        return "VoiceMailItem{id=" + id + ", phoneNumber=" + phoneNumber + ", contact=" + contact + "}";
-    }
 }

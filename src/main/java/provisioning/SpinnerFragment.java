@@ -52,7 +52,7 @@ public final class SpinnerFragment extends Fragment {
         super.onPause();
         // Gauge log lines are written only when VVMApplication.loggingEnabled is set.
         if (VVMApplication.loggingEnabled) {
-            LogUtil.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "stopGauge");
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "stopGauge");
         }
         SpinnerPanelBinding spinnerPanelBinding = this.binding;
         if (spinnerPanelBinding == null) {
@@ -70,7 +70,7 @@ public final class SpinnerFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         if (VVMApplication.loggingEnabled) {
-            LogUtil.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "startGauge");
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "startGauge");
         }
         SpinnerPanelBinding spinnerPanelBinding = this.binding;
         if (spinnerPanelBinding == null) {
@@ -80,7 +80,7 @@ public final class SpinnerFragment extends Fragment {
         // 0 is View.VISIBLE, undoing the INVISIBLE set in onPause.
         spinnerPanelBinding.loadingSpinner.setVisibility(0);
         if (VVMApplication.loggingEnabled) {
-            LogUtil.appendAndLog(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "createAnimation");
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "createAnimation");
         }
         RotateAnimation rotateAnimation = this.spinnerRotation;
         // One turn takes 1200 ms at constant speed. A repeat count of -1 is Animation.INFINITE.

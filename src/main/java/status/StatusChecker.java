@@ -11,15 +11,11 @@ import server.MailboxServer;
  */
 public final class StatusChecker {
     private static StatusChecker instance;
-    public final Context context;
 
-    private StatusChecker(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
+    /** The context is not used; the status comes from the server. */
     public static synchronized StatusChecker getInstance(Context context) {
         if (instance == null) {
-            instance = new StatusChecker(context);
+            instance = new StatusChecker();
         }
         return instance;
     }

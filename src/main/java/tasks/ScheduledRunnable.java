@@ -8,20 +8,18 @@ import app.voicemail.list.VoiceMailViewHolder;
 
 /**
  * Runs shortly after a row was bound; the mode picks the work. Mode 3 flips the status icon of the
- * row whose selection was just changed, then clears the adapter's animating position.
+ * row whose selection was just changed open, then clears the adapter's animating position. Callers
+ * pass false as the last argument; the icon never flips closed.
  */
 public final class ScheduledRunnable implements Runnable {
     public final VoiceMailAdapter adapter;
     public final VoiceMailViewHolder holder;
     public final int mode;
-    /** Flip the icon closed instead of open. */
-    public final boolean reverse;
 
     public ScheduledRunnable(VoiceMailAdapter adapter, VoiceMailViewHolder holder, int mode, boolean reverse) {
         this.adapter = adapter;
         this.holder = holder;
         this.mode = mode;
-        this.reverse = reverse;
     }
 
     @Override
@@ -29,7 +27,7 @@ public final class ScheduledRunnable implements Runnable {
         switch (mode) {
             case 3:
                 adapter.animatingPosition = -1;
-                ScaleAnimation flip = new ScaleAnimation(reverse ? 1f : 0f, reverse ? 0f : 1f, 1f, 1f,
+                ScaleAnimation flip = new ScaleAnimation(0f, 1f, 1f, 1f,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 flip.setDuration(200L);
                 holder.statusIcon.startAnimation(flip);

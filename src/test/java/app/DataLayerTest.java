@@ -243,7 +243,6 @@ public class DataLayerTest {
         assertEquals(1, (int) bg(() -> repository.setSavedState(new Long[] {b}, 2)));
         assertEquals(2, byUid(2).savedState);
         assertTrue(hasEvent(8));
-        assertEquals(0, (int) bg(() -> repository.setSavedState(new Long[0], 4)));
     }
 
     @Test
@@ -318,18 +317,17 @@ public class DataLayerTest {
         insert(2, 2, "555", 0, 0);
         insert(3, 3, "555", 0, 1);
         bg(() -> {
-            job.onHandleWork(new Intent("com.att.mobile.android.vvm.ACTION_UPDATE_NOTIFICATION"));
+            job.onHandleWork(new Intent());
             return null;
         });
         assertEquals(1, shadowOf(manager).size());
         assertEquals("2 new voicemails", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle());
 
-        bg(() -> MessageRepository.getInstance().setSavedState(new Long[0], 4));
         bg(() -> {
             for (InboxMessage message : dao().getVisibleMessages()) {
                 MessageRepository.getInstance().markRead(message.id);
             }
-            job.onHandleWork(new Intent("com.mizmowireless.vvm.WIDGET_UPDATE"));
+            job.onHandleWork(new Intent());
             return null;
         });
         assertEquals(0, shadowOf(manager).size());

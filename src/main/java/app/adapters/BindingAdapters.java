@@ -51,4 +51,8 @@ public final class BindingAdapters {
     public static void applyMode(TextView view, int style) {
         applyStyle(view, style);
     }
+
+    public static void setVisibility(TextView view, int style) {
+        applyStyle(view, style);
+    }
 }

@@ -8,11 +8,12 @@ import java.io.IOException;
 
 /**
  * Plays one audio file with MediaPlayer and tells its callback when playback starts, pauses, stops
- * and ends. State: 0 idle, 1 error, 2 ended, 3 playing, 4 paused.
+ * and ends.
  */
 public final class AudioPlayer {
     public MediaPlayer mediaPlayer;
     public PlaybackCallback callback;
+    /** Set by the completion (2) and error (1) listeners. */
     public int state = 0;
 
     public AudioPlayer(PlaybackCallback callback) {
@@ -31,10 +32,8 @@ public final class AudioPlayer {
         } catch (IOException | RuntimeException e) {
             Logger.log("AudioPlayer", "AudioPlayer.prepare() failed " + e);
             release();
-            state = 1;
             return false;
         }
-        state = 0;
         if (callback != null) {
             callback.onPlaybackProgress(getDuration());
         }
@@ -46,7 +45,6 @@ public final class AudioPlayer {
             return;
         }
         mediaPlayer.start();
-        state = 3;
         if (callback != null) {
             callback.onPlaybackStarted();
         }
@@ -57,7 +55,6 @@ public final class AudioPlayer {
             return;
         }
         mediaPlayer.pause();
-        state = 4;
         if (callback != null) {
             callback.onPlaybackPaused();
         }
@@ -72,7 +69,6 @@ public final class AudioPlayer {
             mediaPlayer.pause();
         }
         mediaPlayer.seekTo(0);
-        state = 0;
         if (callback != null) {
             callback.onPlaybackStopped();
         }

@@ -20,44 +20,12 @@ public final class LogUtil {
         Log.d(builder.append(tag).append(className).toString(), message);
     }
 
-    public static void log(StringBuilder builder, String tag, String className, String message) {
-        Log.d(builder.append(tag).append(className).toString(), message);
-    }
-
-    public static void logDebug(StringBuilder builder, String tag, String className, String message) {
-        Log.d(builder.append(tag).append(className).toString(), message);
-    }
-
-    public static void logAppended(StringBuilder builder, String tag, String className, String message) {
-        Log.d(builder.append(tag).append(className).toString(), message);
-    }
-
-    public static void appendAndLog(StringBuilder builder, String tag, String className, String message) {
-        Log.d(builder.append(tag).append(className).toString(), message);
-    }
-
-    public static void logSuffixed(StringBuilder builder, String tag, String className, String message) {
-        Log.d(builder.append(tag).append(className).toString(), message);
-    }
-
     public static void info(StringBuilder builder, String tag, String className, String message) {
-        Log.i(builder.append(tag).append(className).toString(), message);
-    }
-
-    public static void logInfo(StringBuilder builder, String tag, String className, String message) {
         Log.i(builder.append(tag).append(className).toString(), message);
     }
 
     public static void error(StringBuilder builder, String tag, String className, String message, Throwable error) {
         Log.e(builder.append(tag).append(className).toString(), message, error);
-    }
-
-    public static void logError(StringBuilder builder, String tag, String className, String message, Throwable error) {
-        Log.e(builder.append(tag).append(className).toString(), message, error);
-    }
-
-    public static void logTagged(StringBuilder builder, String tag, char separator, String className, String message) {
-        Log.d(builder.append(tag).append(separator).append(className).toString(), message);
     }
 
     public static void debugJoined(StringBuilder builder, String tag, char separator, String className, String message) {

@@ -40,8 +40,4 @@ public final class Preferences {
     public void put(boolean value, String key) {
         sharedPreferences.edit().putBoolean(key, value).apply();
     }
-
-    public void put(Boolean value, String key) {
-        sharedPreferences.edit().putBoolean(key, value).apply();
-    }
 }

@@ -29,7 +29,7 @@ public final class AdapterChangeNotifier extends RecyclerView.AdapterDataObserve
             case 0:
                 int i = VVMRecyclerView.MARKER;
                 if (VVMApplication.loggingEnabled) {
-                    LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "VVMRecyclerView", "onChanged");
+                    LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "VVMRecyclerView", "onChanged");
                 }
                 ((VVMRecyclerView) obj).onDataChanged();
                 return;

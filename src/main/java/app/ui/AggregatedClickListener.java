@@ -35,12 +35,12 @@ public final class AggregatedClickListener implements View.OnClickListener {
                 int index = AggregatedActivity.MARKER;
                 String logMsg = "playAllButton = " + aggregatedactivity.playAllButton;
                 if (VVMApplication.loggingEnabled) {
-                    LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "AggregatedActivity", logMsg);
+                    LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "AggregatedActivity", logMsg);
                 }
                 AggregatedActivity aggregatedactivity1 = activity;
                 aggregatedactivity1.getClass();
                 if (VVMApplication.loggingEnabled) {
-                    LogUtil.logSuffixed(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/AggregatedActivity",
+                    LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/AggregatedActivity",
                             "onToolbarPlayAllClick");
                 }
                 // The player opens in auto-play mode with this screen's filter type and phone

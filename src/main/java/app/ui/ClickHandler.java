@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
     public void goToLink2(String url) {
         String logMsg = "WelcomeActivity goToLink() url: ".concat(url);
         if (VVMApplication.loggingEnabled) {
-            LogUtil.logSuffixed(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/WelcomeFragment", logMsg);
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/WelcomeFragment", logMsg);
         }
         // If no installed app handles ACTION_VIEW for this url, startActivity throws
         // ActivityNotFoundException.

@@ -55,7 +55,7 @@ public final class DialogCallback implements DialogListener {
                 } catch (Exception exception) {
                     String logMsg = exception.getMessage();
                     if (VVMApplication.loggingEnabled) {
-                        LogUtil.logError(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VVMActivity", logMsg, exception);
+                        LogUtil.error(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VVMActivity", logMsg, exception);
                     }
                     return;
                 }

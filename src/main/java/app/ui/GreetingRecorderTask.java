@@ -30,7 +30,7 @@ public final class GreetingRecorderTask implements Runnable {
          int failedCount = GreetingRecorderActivity.sessionCount;
          failedActivity.getClass();
          if(VVMApplication.loggingEnabled) {
-            LogUtil.logDebug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/GreetingRecorderActivity", "onNetworkFailure");
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/GreetingRecorderActivity", "onNetworkFailure");
          }
 
          // After a network failure, record, play and stop are all enabled again so the screen

@@ -60,7 +60,7 @@ public final class InboxActivityTask implements Runnable {
          int networkCount = InboxActivity.sessionCount;
          networkActivity.getClass();
          if(VVMApplication.loggingEnabled) {
-            LogUtil.logDebug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/InboxActivity", "InboxActivity.onNetworkFailure()");
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/InboxActivity", "InboxActivity.onNetworkFailure()");
          }
 
          networkActivity.stopRefreshing();

@@ -30,7 +30,7 @@ public final class PermissionsSettingsClickListener implements OnClickListener {
          PermissionsSettingsFragment fragment = this.fragment;
          fragment.getClass();
          if(VVMApplication.loggingEnabled) {
-            LogUtil.logInfo(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PermissionsGoToSettingsFragment", "request permissions");
+            LogUtil.info(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/PermissionsGoToSettingsFragment", "request permissions");
          }
 
          String[] permissions = Logger.getMissingPermissions();

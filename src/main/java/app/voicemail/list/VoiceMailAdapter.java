@@ -138,7 +138,7 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
         final VoiceMailItemViewModel item = new VoiceMailItemViewModel(voiceMail, context);
         String message = "onBindViewHolder voiceMailItem=" + item.toString();
         if (VVMApplication.loggingEnabled) {
-            LogUtil.logAppended(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VoiceMailItemRecyclerAdapter", message);
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VoiceMailItemRecyclerAdapter", message);
         }
         int i = this.animatingPosition;
         if (i == position) {
@@ -214,7 +214,7 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
         String str = item.transcription;
         String message = "updateTranscription transcription=" + str;
         if (VVMApplication.loggingEnabled) {
-            LogUtil.logAppended(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VoiceMailItemRecyclerAdapter", message);
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VoiceMailItemRecyclerAdapter", message);
         }
         // An empty transcription or a literal "..." shows the string resource instead.
         if (TextUtils.isEmpty(str) || TextUtils.equals(str, "...")) {

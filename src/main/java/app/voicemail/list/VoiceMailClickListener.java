@@ -60,7 +60,7 @@ public final class VoiceMailClickListener implements View.OnClickListener {
                 if (adapter.getSelectedCount() <= 0) {
                     EditModeListener editModeListener = adapter.editModeListener;
                     if (VVMApplication.loggingEnabled) {
-                        LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "f", "EditModeListener.onEmptySelection");
+                        LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "f", "EditModeListener.onEmptySelection");
                     }
                     VoiceMailListFragment voiceMailListFragment = (VoiceMailListFragment) editModeListener.owner;
                     voiceMailListFragment.finishEditMode();

@@ -53,7 +53,7 @@ public final class VoiceMailLongClickListener implements View.OnLongClickListene
             VoiceMailListFragment voiceMailListFragment = (VoiceMailListFragment) editModeListener.owner;
             AppCompatActivity context = (AppCompatActivity) voiceMailListFragment.getActivity();
             if (VVMApplication.loggingEnabled) {
-                LogUtil.logTagged(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "f", "onCreateActionMode filterType = " + voiceMailListFragment.filterType);
+                LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "f", "onCreateActionMode filterType = " + voiceMailListFragment.filterType);
             }
             AppCompatActivity context2 = (AppCompatActivity) voiceMailListFragment.getActivity();
             // getActivity() is null while the fragment is detached. The bar setup is then skipped,

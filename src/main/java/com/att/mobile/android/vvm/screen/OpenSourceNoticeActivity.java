@@ -31,7 +31,7 @@ public class OpenSourceNoticeActivity extends VVMActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		if (VVMApplication.loggingEnabled) {
-			LogUtil.log(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/OpenSourceNoticeActivity",
+			LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/OpenSourceNoticeActivity",
 					"OpenSourceNoticeActivity::onCreate");
 		}
 		// The base activity's onCreate has to run before the layout is inflated and set as the

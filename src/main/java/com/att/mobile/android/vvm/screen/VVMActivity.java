@@ -1,7 +1,6 @@
 package com.att.mobile.android.vvm.screen;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,11 +29,6 @@ public class VVMActivity extends AppCompatActivity {
     public Runnable pendingAction;
     /** The running application, with the player's audio and proximity flags. */
     public static VVMApplication application;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     /** Pads the view by the system bars, so content stays clear of them. */
     public static void fixInsets(View view) {

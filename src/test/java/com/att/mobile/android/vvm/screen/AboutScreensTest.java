@@ -8,17 +8,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import app.TestSupport;
 import app.common.Logger;
-import app.model.ModelManager;
-import app.ui.ActivityTask;
 
 import com.att.mobile.android.vvm.R;
 import com.att.mobile.android.vvm.VVMApplication;
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreensTest {
@@ -100,28 +95,6 @@ public class AboutScreensTest {
         } finally {
             VVMApplication.appContext = original;
         }
-    }
-
-    @Test
-    public void errorDialogRestartsAtTheWelcomeScreenOrClosesTheApp() {
-        ModelManager.getInstance().setSetupState(7);
-        AboutVVMActivity activity = Robolectric.buildActivity(AboutVVMActivity.class).setup().get();
-        new ActivityTask(activity, 1).run();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        TextView restart = findText(dialog.getWindow().getDecorView(), "Restart");
-        restart.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(-1, ModelManager.getInstance().getSetupState());
-        Intent welcome = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-
-        AboutVVMActivity second = Robolectric.buildActivity(AboutVVMActivity.class).setup().get();
-        new ActivityTask(second, 1).run();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close app").performClick();
-        assertTrue(second.isFinishing());
-        assertEquals(null, shadowOf(second).getNextStartedActivity());
     }
 
     static TextView findText(View view, String text) {

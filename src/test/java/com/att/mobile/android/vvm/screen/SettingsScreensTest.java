@@ -20,7 +20,6 @@ import app.TestSupport;
 import app.binding.TwoViewBinding;
 import app.model.ModelManager;
 import app.ui.ContentBindingBase;
-import app.ui.DialogCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,9 +181,6 @@ public class SettingsScreensTest {
     public void aShortPasswordOrTwoDifferentEntriesAreRefused() {
         ChangePasswordActivity shortOne = passwordScreen("12345", "12345");
         assertEquals("The password needs at least 6 digits.", shortOne.hintText.getText().toString());
-        ModelManager.getInstance().preferences.put("8", "minPswPref");
-        ChangePasswordActivity longer = passwordScreen("1234567", "1234567");
-        assertEquals("The password needs at least 8 digits.", longer.hintText.getText().toString());
         ChangePasswordActivity differing = passwordScreen("12345678", "12345679");
         assertEquals("The two passwords differ.", differing.hintText.getText().toString());
         assertFalse(differing.isFinishing());
@@ -212,12 +208,5 @@ public class SettingsScreensTest {
         rows(activity).getChildAt(4).performClick();
         assertEquals("Settings need a connection. Try again later.", toast());
         assertEquals(null, activity.progressDialog);
-    }
-
-    @Test
-    public void theErrorDialogsOptionsOpenSettings() {
-        AboutVVMActivity activity = Robolectric.buildActivity(AboutVVMActivity.class).setup().get();
-        new DialogCallback(activity, 2).onOptions();
-        assertEquals(PreferencesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

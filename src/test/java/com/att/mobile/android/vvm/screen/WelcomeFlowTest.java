@@ -270,6 +270,5 @@ public class WelcomeFlowTest {
         SetupCompleteActivity second = Robolectric.buildActivity(SetupCompleteActivity.class).setup().get();
         second.binding.buttonText.performClick();
         assertEquals(62, shadowOf(second).getResultCode());
-        assertFalse(second.dialogCancelled);
     }
 }

@@ -39,7 +39,7 @@ public class NotificationWidgetUpdateHandlerJob extends JobIntentService {
     public final void onCreate() {
         super.onCreate();
         if (VVMApplication.loggingEnabled) {
-            LogUtil.log(new StringBuilder("VVM_"), VVMApplication.appVersion, "/NotificationWidgetUpdateHandlerJob", "onCreate");
+            LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.appVersion, "/NotificationWidgetUpdateHandlerJob", "onCreate");
         }
         // The application context outlives this service, so it is what the manager keeps.
         Context applicationContext = getApplicationContext();
