@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.MailboxServer;
 
 import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class InboxScreensTest {
@@ -94,12 +95,10 @@ public class InboxScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays the list out and returns its row at position. */
+    /** Scrolls the list to position, lets the screen lay itself out and returns the row there. */
     private static VoiceMailViewHolder row(VoiceMailListFragment page, int position) {
         page.binding.recyclerView.scrollToPosition(position);
-        page.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        page.binding.recyclerView.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return (VoiceMailViewHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
@@ -203,7 +202,7 @@ public class InboxScreensTest {
         row(page, 0).itemView.performClick();
         assertEquals(0, page.adapter.animatingPosition);
         row(page, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         assertEquals(-1, page.adapter.animatingPosition);
         assertEquals(2, page.adapter.getSelectedCount());
         activity.findViewById(0x7f090212).performClick();
