@@ -1,5 +1,6 @@
 package com.att.mobile.android.vvm.screen;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -47,6 +48,7 @@ public class InboxActivity extends VVMActivity implements EventListener {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.toolbarBinding.titleView.setText(R.string.inbox_title);
+        findViewById(R.id.toolbar_settings_button).setOnClickListener(v -> startActivity(new Intent(this, PreferencesActivity.class)));
         TabLayout tabs = findViewById(R.id.inbox_tabs);
         pager = findViewById(R.id.inbox_pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

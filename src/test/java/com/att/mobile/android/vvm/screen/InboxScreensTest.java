@@ -224,4 +224,13 @@ public class InboxScreensTest {
         assertTrue(server.message(13).deleted);
         assertFalse(server.message(11).deleted);
     }
+
+    @Test
+    public void theSettingsButtonOpensSettings() throws Exception {
+        InboxActivity activity = inboxWithRows(3);
+        View settings = activity.findViewById(0x7f0901e6);
+        assertTrue(settings.getWidth() > 0);
+        settings.performClick();
+        assertEquals(PreferencesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
