@@ -8,16 +8,20 @@ import android.widget.QuickContactBadge;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.ContactHeaderDetailBinding;
+import app.event.EventListener;
+import app.model.ModelManager;
 import app.ui.AggregatedClickListener;
 import inbox.VoiceMailListFragment;
 
 import com.att.mobile.android.vvm.R;
 
+import java.util.ArrayList;
+
 /**
  * The messages of one number (layout aggregated), opened from an inbox row of two or more; the
- * extras are the ones VoiceMailClickListener sets.
+ * extras are the ones VoiceMailClickListener sets. Model events reload the list, as in the inbox.
  */
-public class AggregatedActivity extends VVMActivity {
+public class AggregatedActivity extends VVMActivity implements EventListener {
     public static final int MARKER = 0;
     public ContactHeaderDetailBinding binding;
     public View playAllButton;
@@ -47,6 +51,34 @@ public class AggregatedActivity extends VVMActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.contact_frame, VoiceMailListFragment.newInstance(filterType, phoneNumber, false)).commit();
+        }
+        ModelManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ModelManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    /** Model events, on the thread that sent them: 1 the refresh ended, others changed rows. */
+    @Override
+    public void onUpdateListener(int eventId, ArrayList data) {
+        switch (eventId) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 8:
+            case 9:
+            case 10:
+                runOnUiThread(() -> {
+                    VoiceMailListFragment list = (VoiceMailListFragment) getSupportFragmentManager().findFragmentById(R.id.contact_frame);
+                    if (list != null && list.binding != null) {
+                        list.loadMessages();
+                    }
+                });
+                return;
         }
     }
 }

@@ -5,6 +5,7 @@ import static app.TestSupport.bg;
 import static app.TestSupport.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import androidx.databinding.DataBindingUtil;
 import app.TestSupport;
 import app.binding.TwoViewBinding;
 import app.inbox.InboxMessage;
+import app.inbox.MessageRepository;
 import app.voicemail.list.VoiceMailViewHolder;
 import inbox.VoiceMailListFragment;
 
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.MailboxServer;
@@ -232,5 +235,27 @@ public class InboxScreensTest {
         assertTrue(settings.getWidth() > 0);
         settings.performClick();
         assertEquals(PreferencesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAggregatedListShowsAChangeMadeWhileItWasCovered() throws Exception {
+        InboxActivity inbox = inboxWithRows(3);
+        row(inbox.pages[0], 1).itemView.performClick();
+        ActivityController<AggregatedActivity> controller =
+                Robolectric.buildActivity(AggregatedActivity.class, shadowOf(inbox).getNextStartedActivity()).setup();
+        VoiceMailListFragment list = (VoiceMailListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> list.adapter.items != null && list.adapter.items.size() == 2);
+        idle();
+        long newest = ((InboxMessage) list.adapter.items.get(0)).id;
+        controller.pause().stop();
+        // The player, which covers the list, deletes the newest message.
+        bg(() -> {
+            MessageRepository.getInstance().markForwarded(new Long[]{newest});
+            return null;
+        });
+        controller.restart().start().resume();
+        await(() -> list.adapter.items.size() == 1);
+        assertEquals("Call me back", text(row(list, 0).transcriptionText));
+        assertNull(row(list, 1));
     }
 }
