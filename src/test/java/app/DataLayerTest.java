@@ -33,6 +33,7 @@ import app.model.WelcomeMessageTask;
 import com.att.mobile.android.vvm.control.receivers.OnUpgradeBroadcastReceiver;
 import com.att.mobile.android.vvm.control.utils.NotificationWidgetUpdateHandlerJob;
 import com.att.mobile.android.vvm.data.AppDatabase;
+import com.att.mobile.android.vvm.screen.WelcomeActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -331,5 +332,19 @@ public class DataLayerTest {
             return null;
         });
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void tappingTheNotificationOpensTheStartScreen() throws Exception {
+        NotificationWidgetUpdateHandlerJob job = Robolectric.setupService(NotificationWidgetUpdateHandlerJob.class);
+        insert(1, 1, "555", 0, 0);
+        bg(() -> {
+            job.onHandleWork(new Intent());
+            return null;
+        });
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), started.getComponent().getClassName());
     }
 }

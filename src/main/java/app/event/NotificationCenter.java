@@ -3,13 +3,16 @@ package app.event;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
 import com.att.mobile.android.vvm.R;
 import com.att.mobile.android.vvm.VVMApplication;
+import com.att.mobile.android.vvm.screen.WelcomeActivity;
 
 /**
  * The status-bar notifications of the app and whether a user is logged in.
@@ -29,7 +32,8 @@ public final class NotificationCenter {
     }
 
     /**
-     * Shows the number of unread messages, or removes the notification when there are none.
+     * Shows the number of unread messages, or removes the notification when there are none. A tap
+     * opens the start screen, which goes on to the inbox once set up.
      */
     public void showUnreadCount(int unread) {
         NotificationManager manager = manager();
@@ -46,6 +50,8 @@ public final class NotificationCenter {
                 .setSmallIcon(android.R.drawable.stat_notify_voicemail)
                 .setContentTitle(context.getResources().getQuantityString(R.plurals.new_voicemails, unread, unread))
                 .setNumber(unread)
+                .setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, WelcomeActivity.class),
+                        PendingIntent.FLAG_IMMUTABLE))
                 .build();
         manager.notify(NEW_MESSAGES_ID, notification);
     }
