@@ -84,6 +84,7 @@ public class PlayerFragment extends MessagePageFragment implements PlaybackCallb
         root.findViewById(R.id.player_delete_button).setOnClickListener(new PlayerFragmentClickListener(this, 2));
         speakerButton = root.findViewById(R.id.player_speaker_button);
         speakerButton.setContentDescription(getString(R.string.player_speaker_on));
+        speakerButton.setActivated(speakerOn);
         speakerButton.setOnClickListener(new PlayerFragmentClickListener(this, 3));
         root.findViewById(R.id.player_back_button).setOnClickListener(new PlayerFragmentClickListener(this, 4));
         root.findViewById(R.id.player_overflow_button).setOnClickListener(new PlayerFragmentClickListener(this, 5));
@@ -205,6 +206,7 @@ public class PlayerFragment extends MessagePageFragment implements PlaybackCallb
         AudioManager audio = context.getSystemService(AudioManager.class);
         audio.setMode(speakerOn ? AudioManager.MODE_NORMAL : AudioManager.MODE_IN_COMMUNICATION);
         audio.setSpeakerphoneOn(speakerOn);
+        speakerButton.setActivated(speakerOn);
         speakerButton.setContentDescription(getString(speakerOn ? R.string.player_speaker_on : R.string.player_speaker_off));
     }
 
