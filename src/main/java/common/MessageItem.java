@@ -2,12 +2,14 @@ package common;
 
 import android.net.Uri;
 
+import java.io.Serializable;
+
 import app.inbox.InboxMessage;
 
 /**
  * One message as a player page shows it: the inbox row's values and what the contact lookup adds.
  */
-public final class MessageItem {
+public final class MessageItem implements Serializable {
     public final long id;
     public final long time;
     public final String phoneNumber;
@@ -17,7 +19,8 @@ public final class MessageItem {
     public final int savedState;
     public String displayName;
     public String phoneTypeLabel;
-    public Uri photoUri;
+    /** Not kept in a saved page: the contact lookup sets it again. */
+    public transient Uri photoUri;
     public String contactKey;
     public Long contactId;
 

@@ -18,8 +18,9 @@ public abstract class MessagePageFragment extends Fragment {
         arguments.putInt("position", position);
         arguments.putInt("count", count);
         arguments.putBoolean("hideHeaders", hideHeaders);
+        // The message goes with the arguments, so a page that the fragment manager restores has it too.
+        arguments.putSerializable("message", message);
         page.setArguments(arguments);
-        page.message = message;
         return page;
     }
 }

@@ -77,6 +77,7 @@ public class PlayerFragment extends MessagePageFragment implements PlaybackCallb
         context = requireContext();
         position = requireArguments().getInt("position");
         count = requireArguments().getInt("count");
+        message = (MessageItem) requireArguments().getSerializable("message");
         binding = DataBindingUtil.inflate(inflater, R.layout.playerpage, container, false);
         View root = binding.getRoot();
         root.findViewById(R.id.player_call_button).setOnClickListener(new PlayerFragmentClickListener(this, 0));

@@ -67,6 +67,11 @@ public class PlayerActivity extends VVMActivity {
         filterType = intent.getIntExtra("filterType", 1);
         currentPosition = intent.getIntExtra("messagePosition", 0);
         messageId = intent.getLongExtra("id", -1L);
+        if (savedInstanceState != null) {
+            // Re-created (the phone turned): the player opens again at the message it showed.
+            messageId = savedInstanceState.getLong("id");
+            intent.putExtra("EXTRA_REFRESH_POSITION", savedInstanceState.getInt("position"));
+        }
         phoneNumber = intent.getStringExtra("phoneNumber");
         senderName = intent.getStringExtra("senderDisplayName");
         photoUri = intent.getStringExtra("contactUri");
@@ -89,6 +94,14 @@ public class PlayerActivity extends VVMActivity {
         if (viewModel.filterType.getValue() == null) {
             viewModel.filterType.setValue(filterType);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        PlayerFragment page = currentPage();
+        outState.putLong("id", page != null ? page.message.id : messageId);
+        outState.putInt("position", currentPosition);
     }
 
     @Override

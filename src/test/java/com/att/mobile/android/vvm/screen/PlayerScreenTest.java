@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.TestSupport;
+import app.core.TaskRunner;
 import app.ui.PlayerFragment;
 import app.ui.SeekBarHandler;
 import app.inbox.InboxMessage;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -222,6 +224,27 @@ public class PlayerScreenTest {
         assertEquals(2, (int) bg(() -> dao().getByUid(23).forwardState));
         assertTrue(server.message(23).deleted);
         assertEquals(22, activity.currentMessage.time / 1000);
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("id", ids[1]).putExtra("filterType", 1).putExtra("phoneNumber", "5550101");
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        settle(() -> controller.get().currentPage() != null && controller.get().currentPage().isResumed());
+        controller.get().currentPage().nextButton.performClick();
+        settle(() -> controller.get().currentPage() != null && controller.get().currentPage().position == 2
+                && controller.get().currentPage().isResumed());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.recreate();
+        PlayerActivity turned = controller.get();
+        // The list is read again on the worker thread, then the pager binds it: let both finish.
+        for (int i = 0; i < 3; i++) {
+            TaskRunner.executor.submit(() -> { }).get();
+            settle(() -> turned.currentPage() != null && turned.currentPage().isResumed());
+        }
+        assertEquals(2, turned.binding.viewPager.getCurrentItem());
+        assertEquals(21, turned.currentPage().message.time / 1000);
     }
 
     private static PopupMenu overflow(PlayerFragment page) {
