@@ -3,6 +3,7 @@ package app.common;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,8 +22,13 @@ import java.util.ArrayList;
  * The app's debug log, written only while logging is enabled, its dialog and its permission check.
  */
 public final class Logger {
-    /** The permissions the app needs: the phone state to find the mailbox, the contacts to name callers. */
-    public static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS};
+    /**
+     * The permissions the app needs: the phone state to find the mailbox, the contacts to name callers
+     * and, from Android 13, the notifications to tell of new messages.
+     */
+    public static final String[] PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[] {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS}
+            : new String[] {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS};
 
     /** The needed permissions that are not granted; empty when none is missing. */
     public static String[] getMissingPermissions() {

@@ -58,6 +58,8 @@ public class WelcomeActivity extends VVMActivity {
     public FrameLayoutPagerBinding binding;
     public final SpinnerFragment loadingPage = new SpinnerFragment();
     public final CallStateListener callStateListener = new CallStateListener(1, this);
+    /** Set when the terms are accepted; cleared by sign-out, which shows them again. */
+    public boolean termsAccepted;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,11 +83,18 @@ public class WelcomeActivity extends VVMActivity {
         binding.viewPager.setAdapter(new ProvisioningPagerAdapter(this, pages));
     }
 
-    /** While the screen shows, a voicemail call that ends moves the set-up on. */
+    /**
+     * Once the terms are accepted and while the screen shows, a voicemail call that ends moves the
+     * set-up on.
+     */
     @Override
     public void onResume() {
         super.onResume();
-        if (PermissionCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        listenToCalls();
+    }
+
+    private void listenToCalls() {
+        if (termsAccepted && PermissionCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             getSystemService(TelephonyManager.class).listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
@@ -100,8 +109,15 @@ public class WelcomeActivity extends VVMActivity {
         binding.viewPager.setCurrentItem(page, false);
     }
 
-    /** Shows the loading page while the account's status is read, then the page for it. */
+    /**
+     * Shows the loading page while the account's status is read, then the page for it. The first
+     * check follows the acceptance of the terms, from when the call state is listened to.
+     */
     public void checkStatus() {
+        if (!termsAccepted) {
+            termsAccepted = true;
+            listenToCalls();
+        }
         refreshUi();
         TaskRunner.execute(new BackgroundTask("StatusCheckTask") {
             @Override
@@ -161,6 +177,8 @@ public class WelcomeActivity extends VVMActivity {
     /** Clears the stored state and returns to the first page. */
     public void signOut() {
         AppState.reset();
+        termsAccepted = false;
+        getSystemService(TelephonyManager.class).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
         showPage(PAGE_TERMS);
     }
 
@@ -188,6 +206,9 @@ public class WelcomeActivity extends VVMActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PERMISSIONS && resultCode == RESULT_OK) {
             completeSetup();
+        } else if (requestCode == REQUEST_PERMISSIONS) {
+            // "Not now" (300) or back: the set-up page offers the set-up again.
+            showPage(PAGE_SET_UP);
         } else if (requestCode == REQUEST_SETUP_COMPLETE && (resultCode == 61 || resultCode == 62)) {
             openInbox();
         }

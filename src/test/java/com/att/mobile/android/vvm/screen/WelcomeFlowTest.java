@@ -1,5 +1,6 @@
 package com.att.mobile.android.vvm.screen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -88,7 +89,7 @@ public class WelcomeFlowTest {
     }
 
     private void grantPermissions() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS);
+        shadowOf(app).grantPermissions(Logger.PERMISSIONS);
     }
 
     @Test
@@ -120,6 +121,26 @@ public class WelcomeFlowTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent permissions = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PermissionsActivity.class.getName(), permissions.getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionsNotGrantedShowTheSetUpPageAgain() throws Exception {
+        server.setAccountStatus(MailboxServer.AccountStatus.READY);
+        WelcomeActivity activity = start();
+        ((ContentFragment) page(activity)).binding.actionButton.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, 300, null);
+        assertEquals(WelcomeActivity.PAGE_SET_UP, activity.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void setUpAsksForNotificationsFromAndroid13() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS);
+        WelcomeActivity activity = start();
+        activity.startSetup();
+        Intent permissions = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PermissionsActivity.class.getName(), permissions.getComponent().getClassName());
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, Logger.getMissingPermissions());
     }
 
     @Test
@@ -175,7 +196,7 @@ public class WelcomeFlowTest {
     }
 
     @Test
-    public void endedVoicemailCallChecksTheStatusAgain() throws Exception {
+    public void endedVoicemailCallChecksTheStatusOnceTheTermsAreAccepted() throws Exception {
         grantPermissions();
         ArrayList<Integer> events = new ArrayList<>();
         EventListener recorder = (id, data) -> events.add(id);
@@ -184,13 +205,20 @@ public class WelcomeFlowTest {
             WelcomeActivity activity = start();
             server.setAccountStatus(MailboxServer.AccountStatus.NO_ACCOUNT);
             TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
-            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
             shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
             assertEquals(WelcomeActivity.PAGE_TERMS, activity.binding.viewPager.getCurrentItem());
+            assertTrue(events.isEmpty());
+
+            acceptTerms(activity);
+            server.setAccountStatus(MailboxServer.AccountStatus.NO_NUMBER);
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+            shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+            assertEquals(WelcomeActivity.PAGE_NO_MAILBOX, activity.binding.viewPager.getCurrentItem());
             shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
             shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
             assertEquals(Integer.valueOf(5), events.get(0));
-            waitFor(() -> activity.binding.viewPager.getCurrentItem() == WelcomeActivity.PAGE_NO_MAILBOX);
+            waitFor(() -> activity.binding.viewPager.getCurrentItem() == WelcomeActivity.PAGE_NO_NUMBER);
         } finally {
             EventDispatcher.unregister(recorder);
         }
@@ -227,7 +255,7 @@ public class WelcomeFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("permissions");
         AboutScreensTest.findText(dialog.requireView(), "Continue").performClick();
-        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
+        assertEquals(Logger.PERMISSIONS.length, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
         assertTrue(ModelManager.getInstance().preferences.getBoolean("pref_permissions_ever_requested", false));
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -250,7 +278,7 @@ public class WelcomeFlowTest {
                 activity.getSupportFragmentManager().findFragmentById(R.id.permission_container);
         assertNotNull(settings);
         activity.findViewById(R.id.cancel_btn).performClick();
-        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
+        assertEquals(Logger.PERMISSIONS.length, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
         settings.onRequestPermissionsResult(216, Logger.PERMISSIONS, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         Intent appSettings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.getAction());
