@@ -39,13 +39,19 @@ public class GreetingActionsActivity extends VVMActivity implements EventListene
         adapter = new GreetingListAdapter(this, (ArrayList) getIntent().getSerializableExtra("greetings"));
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(adapter);
+    }
+
+    /** Listens to the model only while shown: the recorder over it reports its own failures. */
+    @Override
+    public void onResume() {
+        super.onResume();
         ModelManager.getInstance().addListener(this);
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
+        super.onPause();
         ModelManager.getInstance().removeListener(this);
-        super.onDestroy();
     }
 
     /** Back from recording: the list is read again. */

@@ -1,5 +1,7 @@
 package com.att.mobile.android.vvm.screen;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +17,9 @@ import app.ui.GreetingRecorderTask;
 import app.ui.PlaybackActivity;
 import app.ui.PlayerUpdateTask;
 import app.ui.SeekBarHandler;
+import compat.PermissionCompat;
 import operations.OperationQueue;
+import permission.PermissionRequests;
 import utils.Utils;
 
 import com.att.mobile.android.vvm.R;
@@ -31,6 +35,8 @@ import java.util.ArrayList;
  */
 public class GreetingRecorderActivity extends PlaybackActivity implements EventListener {
     public static int sessionCount;
+    /** The request code of the microphone permission. */
+    public static final int RECORD_AUDIO_REQUEST = 11;
     public ButtonBaseBinding binding;
     public String greetingType;
     public View recordButton;
@@ -53,7 +59,7 @@ public class GreetingRecorderActivity extends PlaybackActivity implements EventL
         progressBar.setOnSeekBarChangeListener(new SeekBarHandler(0, this));
         recordButton = findViewById(R.id.good_dot_meter_button);
         recordButton.setContentDescription(getString(R.string.greeting_record));
-        recordButton.setOnClickListener(v -> new PlayerUpdateTask(this, 0).run());
+        recordButton.setOnClickListener(v -> record());
         stopButton = findViewById(R.id.bad_dot_meter_button);
         stopButton.setContentDescription(getString(R.string.greeting_stop));
         stopButton.setOnClickListener(v -> {
@@ -66,6 +72,23 @@ public class GreetingRecorderActivity extends PlaybackActivity implements EventL
         binding.actionButton.setText(R.string.greeting_save);
         binding.actionButton.setOnClickListener(v -> saveGreeting());
         new PlayerUpdateTask(this, 7).run();
+    }
+
+    /** Records once the microphone is allowed; without it, it is asked for first. */
+    public void record() {
+        if (PermissionCompat.checkPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequests.request(this, new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
+        } else {
+            new PlayerUpdateTask(this, 0).run();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == RECORD_AUDIO_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new PlayerUpdateTask(this, 0).run();
+        }
     }
 
     @Override
@@ -87,6 +110,12 @@ public class GreetingRecorderActivity extends PlaybackActivity implements EventL
     }
 
     @Override
+    public void resetUi() {
+        super.resetUi();
+        refreshControls();
+    }
+
+    @Override
     public void onRecordingComplete() {
         super.onRecordingComplete();
         refreshControls();
@@ -104,13 +133,25 @@ public class GreetingRecorderActivity extends PlaybackActivity implements EventL
             @Override
             public void run() {
                 try {
-                    OperationQueue.getInstance().uploadGreeting(greetingType, Files.readAllBytes(recording.toPath()));
-                    ModelManager.getInstance().notifyListeners(OperationQueue.EVENT_GREETING_SAVED, null);
+                    if (OperationQueue.getInstance().uploadGreeting(greetingType, Files.readAllBytes(recording.toPath()))) {
+                        ModelManager.getInstance().notifyListeners(OperationQueue.EVENT_GREETING_SAVED, null);
+                    } else {
+                        runOnUiThread(GreetingRecorderActivity.this::onGreetingRefused);
+                    }
                 } catch (IOException e) {
                     ModelManager.getInstance().notifyListeners(OperationQueue.EVENT_NETWORK_FAILURE, null);
                 }
             }
         });
+    }
+
+    /** The server refused the greeting: the screen stays, with the recording, and says so. */
+    public void onGreetingRefused() {
+        new GreetingRecorderTask(this, 1).run();
+        dismissProgress();
+        recordButton.setEnabled(true);
+        refreshControls();
+        Utils.showToast(R.string.greeting_refused, 0);
     }
 
     public void dismissProgress() {

@@ -1,6 +1,7 @@
 package com.att.mobile.android.vvm.screen;
 
 import android.app.Activity;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,6 +50,16 @@ public class VVMActivity extends AppCompatActivity {
         TextView title = ((ToolbarBinding) DataBindingUtil.getBinding(toolbar)).titleText;
         title.setText(titleId);
         styleRowView(actionBar, title, showUp);
+    }
+
+    /** The up button closes the screen. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Lets a screen style its action bar and title. */

@@ -1,5 +1,6 @@
 package com.att.mobile.android.vvm.screen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,15 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageButton;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.TestSupport;
 import app.binding.TwoViewBinding;
+import app.event.EventDispatcher;
+import app.greeting.Greeting;
 import app.model.ModelManager;
 import app.ui.ContentBindingBase;
 
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +43,10 @@ import org.robolectric.shadows.util.DataSource;
 import server.MailboxServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
@@ -82,12 +92,39 @@ public class SettingsScreensTest {
         assertFalse(ModelManager.getInstance().preferences.getBoolean("settings_autoplay", true));
     }
 
-    /** Lays the list out and returns its row at position. */
+    /** The list's row at position, as the screen lays it out. */
     private static ContentBindingBase row(GreetingActionsActivity activity, int position) {
-        activity.binding.listView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        activity.binding.listView.layout(0, 0, 1000, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
         return (ContentBindingBase) activity.binding.listView.findViewHolderForAdapterPosition(position);
+    }
+
+    private static Intent greetingList() {
+        ArrayList<Greeting> greetings = new ArrayList<>();
+        greetings.add(new Greeting("Standard", false, true));
+        greetings.add(new Greeting("Personal", true, false));
+        return new Intent(RuntimeEnvironment.getApplication(), GreetingActionsActivity.class).putExtra("greetings", greetings);
+    }
+
+    private static Intent recorder() {
+        return new Intent(RuntimeEnvironment.getApplication(), GreetingRecorderActivity.class).putExtra("greetingType", "Personal");
+    }
+
+    @Test
+    public void theUpArrowClosesTheScreen() {
+        VVMActivity[] screens = {Robolectric.buildActivity(PreferencesActivity.class).setup().get(),
+            Robolectric.buildActivity(GreetingActionsActivity.class, greetingList()).setup().get(),
+            Robolectric.buildActivity(GreetingRecorderActivity.class, recorder()).setup().get(),
+            Robolectric.buildActivity(ChangePasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class).putExtra("from_settings", true)).setup().get()};
+        shadowOf(Looper.getMainLooper()).idle();
+        for (VVMActivity screen : screens) {
+            for (int i = 0; i < screen.toolbar.getChildCount(); i++) {
+                if (screen.toolbar.getChildAt(i) instanceof ImageButton) {
+                    screen.toolbar.getChildAt(i).performClick();
+                }
+            }
+            assertTrue(screen.getClass().getSimpleName(), screen.isFinishing());
+        }
     }
 
     @Test
@@ -116,10 +153,24 @@ public class SettingsScreensTest {
         assertEquals("Personal", record.getStringExtra("greetingType"));
     }
 
+    @Test
+    public void recordingAsksForTheMicrophoneWhenItIsMissing() {
+        GreetingRecorderActivity activity = Robolectric.buildActivity(GreetingRecorderActivity.class, recorder()).setup().get();
+        activity.recordButton.performClick();
+        assertEquals(null, activity.recorder);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.recorder.isRecording());
+        activity.stopRecording();
+    }
+
     private GreetingRecorderActivity recordAndStop() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingRecorderActivity.class).putExtra("greetingType", "Personal");
-        GreetingRecorderActivity activity = Robolectric.buildActivity(GreetingRecorderActivity.class, intent).setup().get();
+        GreetingRecorderActivity activity = Robolectric.buildActivity(GreetingRecorderActivity.class, recorder()).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         assertFalse(activity.playButton.isEnabled());
+        assertFalse(activity.binding.actionButton.isEnabled());
         activity.maxDuration = 600;
         activity.recordButton.performClick();
         assertTrue(activity.recorder.isRecording());
@@ -128,6 +179,7 @@ public class SettingsScreensTest {
         settle(() -> activity.playButton.isEnabled());
         assertFalse(activity.recorder.isRecording());
         assertTrue(activity.recordButton.isEnabled());
+        assertTrue(activity.binding.actionButton.isEnabled());
         Files.write(activity.recording.toPath(), new byte[] {7, 7});
         return activity;
     }
@@ -158,6 +210,33 @@ public class SettingsScreensTest {
         assertTrue(activity.recordButton.isEnabled() && activity.playButton.isEnabled() && activity.stopButton.isEnabled());
         assertFalse(activity.isFinishing());
         assertEquals("No connection. Try again later.", toast());
+    }
+
+    @Test
+    public void aGreetingTheServerRefusesKeepsTheScreenWithItsFailure() throws Exception {
+        GreetingRecorderActivity activity = recordAndStop();
+        server.removeGreeting("Personal");
+        activity.binding.actionButton.performClick();
+        settle(() -> activity.progressDialog == null);
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.binding.actionButton.isEnabled());
+        assertEquals("The mailbox did not take the greeting. It was not saved.", toast());
+    }
+
+    @Test
+    public void aFailureUnderTheRecorderShowsOneToast() throws Exception {
+        // Screens of earlier tests are never paused: their model listeners go first.
+        Field listeners = EventDispatcher.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(null)).clear();
+        // The greeting list is left under the recorder.
+        Robolectric.buildActivity(GreetingActionsActivity.class, greetingList()).setup().pause().stop();
+        GreetingRecorderActivity activity = recordAndStop();
+        server.setReachable(false);
+        activity.binding.actionButton.performClick();
+        settle(() -> activity.progressDialog == null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     private ChangePasswordActivity passwordScreen(String first, String second) {
