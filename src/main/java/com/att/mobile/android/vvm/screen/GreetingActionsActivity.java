@@ -29,6 +29,7 @@ import java.util.ArrayList;
 public class GreetingActionsActivity extends VVMActivity implements EventListener {
     public RecyclerListBaseBinding binding;
     public GreetingListAdapter adapter;
+    private boolean restarted;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,11 +42,18 @@ public class GreetingActionsActivity extends VVMActivity implements EventListene
         binding.listView.setAdapter(adapter);
     }
 
-    /** Listens to the model only while shown: the recorder over it reports its own failures. */
+    /**
+     * Listens to the model only while shown: the recorder over it reports its own failures. Back
+     * from recording, the list is read again once the screen listens for it.
+     */
     @Override
     public void onResume() {
         super.onResume();
         ModelManager.getInstance().addListener(this);
+        if (restarted) {
+            restarted = false;
+            OperationQueue.getInstance().fetchGreetings();
+        }
     }
 
     @Override
@@ -54,11 +62,10 @@ public class GreetingActionsActivity extends VVMActivity implements EventListene
         ModelManager.getInstance().removeListener(this);
     }
 
-    /** Back from recording: the list is read again. */
     @Override
     public void onRestart() {
         super.onRestart();
-        OperationQueue.getInstance().fetchGreetings();
+        restarted = true;
     }
 
     public void chooseGreeting(Greeting greeting) {

@@ -21,6 +21,7 @@ import android.widget.ImageButton;
 import androidx.databinding.DataBindingUtil;
 
 import app.TestSupport;
+import app.core.TaskRunner;
 import app.binding.TwoViewBinding;
 import app.event.EventDispatcher;
 import app.greeting.Greeting;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -186,6 +188,7 @@ public class SettingsScreensTest {
 
     @Test
     public void aGreetingIsRecordedPlayedBackAndSaved() throws Exception {
+        ActivityController<GreetingActionsActivity> list = Robolectric.buildActivity(GreetingActionsActivity.class, greetingList()).setup().pause().stop();
         GreetingRecorderActivity activity = recordAndStop();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.recording.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         activity.playButton.performClick();
@@ -199,6 +202,12 @@ public class SettingsScreensTest {
         assertEquals("Personal", server.activeGreeting());
         assertEquals(2, server.greetings().get(1).audio.length);
         assertEquals("Greeting saved", toast());
+        // Back on the list; the worker answers before the screen resumes.
+        list.restart();
+        TaskRunner.executor.submit(() -> { }).get();
+        list.resume();
+        settle(() -> ((Greeting) list.get().adapter.greetings.get(1)).selected);
+        assertEquals(View.INVISIBLE, row(list.get(), 0).selectedIcon.getVisibility());
     }
 
     @Test
