@@ -40,14 +40,16 @@ public final class AboutLinksAdapter extends ArrayAdapter {
         TextView textview1 = (TextView) ((View) (obj)).findViewById(0x7f09013b);
         TextView textview2 = (TextView) ((View) (obj)).findViewById(0x7f09013a);
         String s = aboutlinkitem.title;
-        // Each view is made visible and filled only when its field has text; an empty field leaves
-        // that view as it was.
+        // Each view is made visible and filled only when its field has text; an empty field hides
+        // it, so a reused row shows nothing of its last item.
         if (!TextUtils.isEmpty(s)) {
             textview.setVisibility(0);
             textview.setText(s);
             // The title uses typeface style 7; subtitle and body use 9.
             i = 7;
             textview.setTypeface(BindingAdapters.getTypeface(getContext(), i));
+        } else {
+            textview.setVisibility(8);
         }
         String s1 = aboutlinkitem.subtitle;
         if (!TextUtils.isEmpty(s1)) {
@@ -55,6 +57,8 @@ public final class AboutLinksAdapter extends ArrayAdapter {
             textview1.setText(s1);
             i = 9;
             textview1.setTypeface(BindingAdapters.getTypeface(getContext(), i));
+        } else {
+            textview1.setVisibility(8);
         }
         s1 = aboutlinkitem.text;
         // Unlike title and subtitle, text must be non-null, because isEmpty on null throws
@@ -65,12 +69,16 @@ public final class AboutLinksAdapter extends ArrayAdapter {
             if (aboutlinkitem.type == 3)
                 textview2.setOnClickListener(
                     new ClickHandler(0, activity));
-            else
+            else {
+                textview2.setOnClickListener(null);
                 textview2.setMovementMethod(LinkMovementMethod.getInstance());
+            }
             // The body is parsed as HTML, so its anchors become link spans that LinkMovementMethod
             // makes tappable.
             textview2.setText(Html.fromHtml(s1));
             textview2.setTypeface(BindingAdapters.getTypeface(getContext(),9));
+        } else {
+            textview2.setVisibility(8);
         }
         return (View) obj;
     }

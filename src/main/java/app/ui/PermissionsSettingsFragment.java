@@ -47,7 +47,7 @@ public class PermissionsSettingsFragment extends Fragment {
         // granted or the result arrays are empty.
         ModelManager.getInstance().preferences.put(Boolean.TRUE, "pref_permissions_ever_requested");
 
-        // Every denied permission sends the user to the system settings screen
+        // The first denied permission sends the user to the system settings screen, once per result
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 if (VVMApplication.loggingEnabled) {
@@ -67,6 +67,7 @@ public class PermissionsSettingsFragment extends Fragment {
                     intentPermActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intentPermActivity);
                 }
+                break;
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -49,12 +49,12 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
             // onNavigateUp runs even when the fragment has no activity.
             playerFragment.onNavigateUp();
         } else if (itemId == 2131296627) {
-            if (activity != null) {
-                // These items read message.id directly, so they need a non-null message.
+            // These items read message.id, so with no message they do nothing.
+            if (activity != null && message != null) {
                 activity.handleMessageAction(new Long[]{playerFragment.message.id}, 4);
             }
         } else if (itemId == 2131296630) {
-            if (activity != null) {
+            if (activity != null && message != null) {
                 activity.handleMessageAction(new Long[]{playerFragment.message.id}, 2);
             }
         } else if (itemId == 2131296622) {
@@ -72,14 +72,14 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
                     }
                 }
             }
-        } else if (itemId == 2131296624) {
+        } else if (itemId == 2131296624 && message != null) {
             playerFragment.copyMessage();
-        } else if (itemId == 2131296629) {
+        } else if (itemId == 2131296629 && message != null) {
             playerFragment.markMessage();
-        } else if (itemId == 2131296631) {
+        } else if (itemId == 2131296631 && message != null) {
             playerFragment.forwardMessage();
         } else if (itemId == 2131296625) {
-            String transcription = playerFragment.message.transcription;
+            String transcription = message != null ? message.transcription : null;
             if (transcription != null) {
                 playerFragment.shareTranscription(transcription);
             }

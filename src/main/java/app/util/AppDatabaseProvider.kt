@@ -80,11 +80,11 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
      * @return The [AppDatabase] instance.
      */
     fun getDatabase(context: Context): AppDatabase {
-        // Double-checked: the value is read again under the lock so that threads racing past the
-        // first null check build only one database.
+        // Double-checked: the value is read again under the class's lock, which every provider
+        // shares, so that threads racing past the first null check build only one database.
         var database = AppDatabase.instance
         if (database == null) {
-            synchronized(this) {
+            synchronized(AppDatabase::class.java) {
                 database = AppDatabase.instance
                 if (database == null) {
                     database = buildDatabase(context)

@@ -55,10 +55,10 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
         this.activity = activity;
     }
 
-    // Stops and hides the spinner when the flipper shows its second child
+    // Stops and hides the spinner when the flipper still shows it on its first child
     public static void resetLoadingIcon(VoiceMailViewHolder viewHolder) {
         ImageView imageView;
-        if (viewHolder.statusFlipper.getDisplayedChild() == 1 && (imageView = viewHolder.loadingIcon) != null) {
+        if (viewHolder.statusFlipper.getDisplayedChild() == 0 && (imageView = viewHolder.loadingIcon) != null) {
             imageView.clearAnimation();
             viewHolder.loadingIcon.setVisibility(View.GONE);
             viewHolder.loadingIcon = null;

@@ -57,7 +57,8 @@ public final class VoiceMailClickListener implements View.OnClickListener {
             } else {
                 Utils.announce(view, context.getString(2131886736));
                 // Nothing selected any more: let the list leave edit mode
-                if (adapter.getSelectedCount() <= 0) {
+                // Only a list with an edit-mode listener has edit mode to leave.
+                if (adapter.getSelectedCount() <= 0 && adapter.editModeListener != null) {
                     EditModeListener editModeListener = adapter.editModeListener;
                     if (VVMApplication.loggingEnabled) {
                         LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "f", "EditModeListener.onEmptySelection");

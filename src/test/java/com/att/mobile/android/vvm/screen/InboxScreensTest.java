@@ -229,6 +229,17 @@ public class InboxScreensTest {
     }
 
     @Test
+    public void aListWithNoEditModeListenerKeepsRunningWhenItsSelectionEmpties() throws Exception {
+        VoiceMailListFragment page = inboxWithRows(3).pages[0];
+        page.adapter.editModeListener = null;
+        row(page, 1).itemView.performLongClick();
+        row(page, 1).itemView.performClick();
+        assertEquals(1, page.adapter.getSelectedCount());
+        row(page, 1).itemView.performClick();
+        assertEquals(0, page.adapter.getSelectedCount());
+    }
+
+    @Test
     public void theSettingsButtonOpensSettings() throws Exception {
         InboxActivity activity = inboxWithRows(3);
         View settings = activity.findViewById(0x7f0901e6);

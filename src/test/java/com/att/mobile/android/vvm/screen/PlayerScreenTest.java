@@ -308,6 +308,13 @@ public class PlayerScreenTest {
                 && "Unknown".contentEquals(activity.currentPage().binding.firstHeaderText.getText()));
         overflow(activity.currentPage()).getMenu().performIdentifierAction(0x7f09016e, 0);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // With no message loaded, the items that need one do nothing.
+        Menu menu = overflow(activity.currentPage()).getMenu();
+        activity.currentPage().message = null;
+        for (int item : new int[] {0x7f090171, 0x7f090170, 0x7f090175, 0x7f090176, 0x7f090173, 0x7f090177}) {
+            menu.performIdentifierAction(item, 0);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
