@@ -41,6 +41,10 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
 
         PlayerActivity activity = (PlayerActivity) playerFragment.getActivity();
         int itemId = item.getItemId();
+        // Every item but home reads the message, so with none they do nothing.
+        if (message == null && itemId != android.R.id.home) {
+            return true;
+        }
         if (itemId == android.R.id.home) {
             if (activity != null) {
                 activity.navigateBack();
@@ -49,12 +53,12 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
             // onNavigateUp runs even when the fragment has no activity.
             playerFragment.onNavigateUp();
         } else if (itemId == 2131296627) {
-            // These items read message.id, so with no message they do nothing.
-            if (activity != null && message != null) {
+            if (activity != null) {
+                // These items read message.id directly, so they need a non-null message.
                 activity.handleMessageAction(new Long[]{playerFragment.message.id}, 4);
             }
         } else if (itemId == 2131296630) {
-            if (activity != null && message != null) {
+            if (activity != null) {
                 activity.handleMessageAction(new Long[]{playerFragment.message.id}, 2);
             }
         } else if (itemId == 2131296622) {
@@ -72,14 +76,14 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
                     }
                 }
             }
-        } else if (itemId == 2131296624 && message != null) {
+        } else if (itemId == 2131296624) {
             playerFragment.copyMessage();
-        } else if (itemId == 2131296629 && message != null) {
+        } else if (itemId == 2131296629) {
             playerFragment.markMessage();
-        } else if (itemId == 2131296631 && message != null) {
+        } else if (itemId == 2131296631) {
             playerFragment.forwardMessage();
         } else if (itemId == 2131296625) {
-            String transcription = message != null ? message.transcription : null;
+            String transcription = playerFragment.message.transcription;
             if (transcription != null) {
                 playerFragment.shareTranscription(transcription);
             }
