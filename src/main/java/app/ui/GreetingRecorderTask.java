@@ -26,27 +26,21 @@ public final class GreetingRecorderTask implements Runnable {
    public final void run() {
       switch(this.action) {
       case 0:
-         GreetingRecorderActivity failedActivity = this.activity;
-         int failedCount = GreetingRecorderActivity.sessionCount;
-         failedActivity.getClass();
          if(VVMApplication.loggingEnabled) {
             LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/GreetingRecorderActivity", "onNetworkFailure");
          }
 
          // After a network failure, record, play and stop are all enabled again so the screen
          // stays usable.
-         failedActivity.recordButton.setEnabled(true);
-         failedActivity.playButton.setEnabled(true);
-         failedActivity.stopButton.setEnabled(true);
-         failedActivity.dismissProgress();
-         failedActivity.refreshControls();
+         activity.recordButton.setEnabled(true);
+         activity.playButton.setEnabled(true);
+         activity.stopButton.setEnabled(true);
+         activity.dismissProgress();
+         activity.refreshControls();
          Utils.showToast(2131886533, 0);
          return;
       default:
-         GreetingRecorderActivity listener = this.activity;
-         int listenerCount = GreetingRecorderActivity.sessionCount;
-         listener.getClass();
-         ModelManager.getInstance().removeListener(listener);
+         ModelManager.getInstance().removeListener(activity);
       }
    }
 }

@@ -9,28 +9,25 @@ import app.audio.AudioRecorder;
  */
 public final class PlaybackTimeoutTask extends TimerTask {
     public final PlaybackActivity activity;
-    public final AudioRecorder task;
+    public final AudioRecorder recorder;
     public final boolean cancelled;
     
-    public PlaybackTimeoutTask(PlaybackActivity playbackactivity, AudioRecorder recorder) {
-        activity = playbackactivity;
-        task = recorder;
+    public PlaybackTimeoutTask(PlaybackActivity activity, AudioRecorder recorder) {
+        this.activity = activity;
+        this.recorder = recorder;
         cancelled = false;
     }
     
     @Override
     public final void run() {
         if (!cancelled) {
-            PlaybackActivity playbackactivity =
-                        activity;
-            
-            playbackactivity.updateElapsedTime();
+            activity.updateElapsedTime();
             // The difference is in milliseconds, so maxDuration is too. For example, maxDuration
             // 60000 stops on the first tick after 60 s; at exactly 60000 it does not stop yet.
-            long timeSinceOnStart = System.currentTimeMillis() - playbackactivity.startTime;
+            long elapsed = System.currentTimeMillis() - activity.startTime;
             // stop once the allowed duration has run out
-            if (timeSinceOnStart > playbackactivity.maxDuration) {
-                task.stop();
+            if (elapsed > activity.maxDuration) {
+                recorder.stop();
             }
         }
     }

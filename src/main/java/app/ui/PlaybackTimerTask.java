@@ -8,8 +8,8 @@ import java.util.TimerTask;
 public final class PlaybackTimerTask extends TimerTask {
     public final PlaybackActivity activity;
     
-    public PlaybackTimerTask(PlaybackActivity playbackactivity) {
-        activity = playbackactivity;
+    public PlaybackTimerTask(PlaybackActivity activity) {
+        this.activity = activity;
     }
     
     @Override

@@ -6,12 +6,12 @@ package app.ui;
  */
 public final class PlayerActionTask implements Runnable {
     public final int mode;
-    public final PlaybackActivity player;
+    public final PlaybackActivity activity;
     public final boolean flag;
     
-    public PlayerActionTask(PlaybackActivity playbackactivity, boolean flag, int i) {
-        mode = i;
-        player = playbackactivity;
+    public PlayerActionTask(PlaybackActivity activity, boolean flag, int mode) {
+        this.mode = mode;
+        this.activity = activity;
         this.flag = flag;
     }
     
@@ -19,13 +19,13 @@ public final class PlayerActionTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                player.updatePlayButton(flag);
+                activity.updatePlayButton(flag);
                 return;
             case 1:
-                player.updatePlaybackUi(flag);
+                activity.updatePlaybackUi(flag);
                 return;
             default:
-                player.updateRecordUi(flag);
+                activity.updateRecordUi(flag);
                 return;
         }
     }

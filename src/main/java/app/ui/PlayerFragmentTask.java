@@ -8,15 +8,13 @@ public final class PlayerFragmentTask implements Runnable {
     public final int index;
     public final PlayerFragment fragment;
 
-    public PlayerFragmentTask(PlayerFragment fragment, int i) {
-        this.index = i;
+    public PlayerFragmentTask(PlayerFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        int index = this.index;
-        PlayerFragment fragment = this.fragment;
         switch (index) {
             case 0:
                fragment.refreshPlayback();

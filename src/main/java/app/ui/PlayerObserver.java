@@ -28,8 +28,8 @@ public final class PlayerObserver implements Observer {
     public final int kind;
     public final PlayerActivity activity;
 
-    public PlayerObserver(PlayerActivity activity, int i) {
-        this.kind = i;
+    public PlayerObserver(PlayerActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -5,52 +5,46 @@ package app.ui;
  */
 public final class PlayerUpdateTask implements Runnable {
     public final int mode;
-    public final PlaybackActivity player;
+    public final PlaybackActivity activity;
     
-    public PlayerUpdateTask(PlaybackActivity playbackactivity, int i) {
-        mode = i;
-        player = playbackactivity;
+    public PlayerUpdateTask(PlaybackActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
     
     @Override
     public final void run() {
-        int i = mode;
-        PlaybackActivity playbackactivity =
-                player;
-        
-        switch (i) {
+        switch (mode) {
             case 0:
-                playbackactivity.startRecording();
+                activity.startRecording();
                 return;
             case 1:
-                playbackactivity.startPlayback();
+                activity.startPlayback();
                 return;
             case 2:
-                playbackactivity.getClass();
                 // the progress bar may only be touched on the UI thread, so re-post there first
                 if (!PlaybackActivity.isMainThread()) {
-                  playbackactivity.runOnUiThread(new PlayerUpdateTask(playbackactivity,2));
+                  activity.runOnUiThread(new PlayerUpdateTask(activity,2));
                   return;
                 }
                 // Progress is elapsed milliseconds since startTime, so the bar's max must be in
                 // milliseconds. For example, a start 1500 ms ago gives progress 1500.
-                i = (int) (System.currentTimeMillis() - playbackactivity.startTime);
-                playbackactivity.progressBar.setProgress(i);
+                activity.progressBar.setProgress((int) (System.currentTimeMillis() - activity.startTime));
                 return;
             case 3:
-                playbackactivity.stopRecording();
+                activity.stopRecording();
                 return;
             case 4:
-                playbackactivity.onRecordingComplete();
+                activity.onRecordingComplete();
                 return;
             case 5:
-                playbackactivity.updateElapsedTime();
+                activity.updateElapsedTime();
                 return;
             case 6:
-                playbackactivity.onPlaybackComplete();
+                activity.onPlaybackComplete();
                 return;
             default:
-                playbackactivity.resetUi();
+                activity.resetUi();
                 return;
         }
     }

@@ -13,46 +13,39 @@ public final class SeekBarHandler implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
     public final Object target;
     
-    public SeekBarHandler(int type, Object value) {
-        mode = type;
-        target = value;
+    public SeekBarHandler(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
-    
-    private final void handleStart(SeekBar seekbar2) {}
-    
-    private final void handleStop(SeekBar seekbar2) {}
     
     @Override
     public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
         
-        int i = mode;
-        Object object = target;
-        AudioPlayer controller=null;
+        AudioPlayer player=null;
         
-        switch(i) {
+        switch(mode) {
             case 0: {
                     // Only user drags seek. Progress set from code is ignored, so progress updates
                     // do not loop back into seeks.
                     if (!fromUser) {
                         return;
                     }
-                    PlaybackActivity playbackActivity = (PlaybackActivity) object;
+                    PlaybackActivity playbackActivity = (PlaybackActivity) target;
                     
-                    controller = playbackActivity.player;
-                    if (controller != null) {
+                    player = playbackActivity.player;
+                    if (player != null) {
                         // Progress goes to seekTo unchanged, so the bar's range must use the
                         // player's position unit.
-                        controller.seekTo(progress);
+                        player.seekTo(progress);
                     }
-                    controller = playbackActivity.player;
+                    player = playbackActivity.player;
                     // With no player, or while it plays, only the equalizer moves; a paused player
                     // refreshes the playback UI instead.
-                    if (controller == null || controller.isPlaying()) {
+                    if (player == null || player.isPlaying()) {
                         EqualizerUpdater equalizerUpdater = playbackActivity.equalizerUpdater;
                         if (equalizerUpdater != null) {
                             // one equalizer sample per 250 ms of audio
                             int position = progress / 250 + 1;
-                            int i2 = EqualizerUpdater.DEFAULT_POSITION;
                             // Progress 0 gives position 1 and progress 1000 gives 5, so positions
                             // start at 1.
                             equalizerUpdater.setPosition(position );
@@ -70,7 +63,7 @@ public final class SeekBarHandler implements SeekBar.OnSeekBarChangeListener {
                     Logger.log("PlayerFragment", "onProgressChanged()");
                     
                     if(fromUser) {
-                        fragment = (PlayerFragment) object;
+                        fragment = (PlayerFragment) target;
                         max = seekbar.getMax();
  
                         // This value only feeds the log, and seekTo below gets the raw progress.

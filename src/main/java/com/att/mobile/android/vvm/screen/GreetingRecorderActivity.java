@@ -34,7 +34,6 @@ import java.util.ArrayList;
  * becomes the greeting callers hear. The greeting type comes in the extra "greetingType".
  */
 public class GreetingRecorderActivity extends PlaybackActivity implements EventListener {
-    public static int sessionCount;
     /** The request code of the microphone permission. */
     public static final int RECORD_AUDIO_REQUEST = 11;
     public ButtonBaseBinding binding;
