@@ -10,20 +10,17 @@ import java.util.TimerTask;
 import app.audio.AudioPlayer;
 import app.audio.AudioRecorder;
 import app.tasks.DispatchTask;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer task that hands each refresh to the UI thread, so the timer thread itself touches no
  * views.
  */
 public final class EqualizerUpdater extends TimerTask {
-    public final static int DEFAULT_POSITION;
-    
     public PlaybackActivity activity = null;
     public DotMeterView dotMeter = null;
-    public AudioRecorder equalizer = null;
-    public AudioPlayer controller = null;
-    public int[][] values = null;
+    public AudioRecorder recorder = null;
+    public AudioPlayer player = null;
+    public int[][] levels = null;
     public int position = 0;
     public final DispatchTask refresher = new DispatchTask(5, this);
     
@@ -34,7 +31,6 @@ public final class EqualizerUpdater extends TimerTask {
      */
     public final synchronized void setPosition(int positionValue) {
         String msg = "new equalizer values position is ".concat(String.valueOf(positionValue));
-        Intrinsics.checkNotNullParameter(msg, "message");
         if (VVMApplication.loggingEnabled) {
             StringBuilder buf = new StringBuilder("VVM_");
             buf.append(VVMApplication.LOG_TAG);
@@ -51,13 +47,13 @@ public final class EqualizerUpdater extends TimerTask {
      */
     public final synchronized void refresh() {
         int level = 0;
-        if (equalizer != null && equalizer.isRecording()) {
-            level = equalizer.getMaxAmplitude() * DotMeterView.DOTS / 32768;
-            if (position < values.length) {
-                values[position] = new int[] {level};
+        if (recorder != null && recorder.isRecording()) {
+            level = recorder.getMaxAmplitude() * DotMeterView.DOTS / 32768;
+            if (position < levels.length) {
+                levels[position] = new int[] {level};
             }
-        } else if (controller != null && controller.isPlaying() && position < values.length && values[position] != null) {
-            level = values[position][0];
+        } else if (player != null && player.isPlaying() && position < levels.length && levels[position] != null) {
+            level = levels[position][0];
         }
         position++;
         dotMeter.setLevel(level);
@@ -67,9 +63,5 @@ public final class EqualizerUpdater extends TimerTask {
     public final void run() {
         // activity must be set before the timer first fires, or run throws NullPointerException.
         activity.runOnUiThread(refresher);
-    }
-    
-    static {
-             DEFAULT_POSITION = 0;
     }
 }

@@ -43,13 +43,13 @@ public abstract class PlaybackActivity extends VVMActivity implements PlaybackCa
     /** Whether the play button can be used. */
     public abstract void updatePlayButton(boolean enabled);
 
-    private EqualizerUpdater newEqualizer(AudioRecorder equalizer, AudioPlayer controller, int[][] values) {
+    private EqualizerUpdater newEqualizer(AudioRecorder recorder, AudioPlayer player, int[][] levels) {
         EqualizerUpdater updater = new EqualizerUpdater();
         updater.activity = this;
         updater.dotMeter = dotMeter;
-        updater.equalizer = equalizer;
-        updater.controller = controller;
-        updater.values = values;
+        updater.recorder = recorder;
+        updater.player = player;
+        updater.levels = levels;
         return updater;
     }
 
@@ -109,8 +109,8 @@ public abstract class PlaybackActivity extends VVMActivity implements PlaybackCa
                 return;
             }
         }
-        int[][] values = equalizerUpdater == null ? new int[0][] : equalizerUpdater.values;
-        equalizerUpdater = newEqualizer(null, player, values);
+        int[][] levels = equalizerUpdater == null ? new int[0][] : equalizerUpdater.levels;
+        equalizerUpdater = newEqualizer(null, player, levels);
         player.start();
         timer = new Timer();
         timer.schedule(equalizerUpdater, 0, 250);
