@@ -4,7 +4,7 @@ import app.ui.PlayerNavigationClickListener;
 
 /**
  * Runs a second after a player navigation tap; the mode picks the tap. Either tap blocks the page's
- * previous button (navigationButton) for that second; this gives the button its listener back.
+ * previous button for that second; this gives the button its listener back.
  */
 public final class DelayedAction implements Runnable {
     public final int mode;
@@ -21,11 +21,11 @@ public final class DelayedAction implements Runnable {
         switch (mode) {
             case 8:
                 // After a tap on the previous button.
-                listener.fragment.navigationButton.setOnClickListener(listener);
+                listener.fragment.previousButton.setOnClickListener(listener);
                 return;
             default:
                 // After a tap on the next button, which blocks the previous button too.
-                listener.fragment.navigationButton.setOnClickListener(new PlayerNavigationClickListener(listener.fragment, 0));
+                listener.fragment.previousButton.setOnClickListener(new PlayerNavigationClickListener(listener.fragment, 0));
                 return;
         }
     }

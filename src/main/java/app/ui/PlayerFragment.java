@@ -56,8 +56,7 @@ public class PlayerFragment extends MessagePageFragment implements PlaybackCallb
     public TextGridBaseBinding binding;
     public WeakReference<PopupMenu> popupMenuRef;
     public PhoneTypes phoneType = new PhoneTypes(null, 0);
-    /** The previous button. */
-    public View navigationButton;
+    public View previousButton;
     public View nextButton;
     public View playButton;
     public View speakerButton;
@@ -89,8 +88,8 @@ public class PlayerFragment extends MessagePageFragment implements PlaybackCallb
         speakerButton.setOnClickListener(new PlayerFragmentClickListener(this, 3));
         root.findViewById(R.id.player_back_button).setOnClickListener(new PlayerFragmentClickListener(this, 4));
         root.findViewById(R.id.player_overflow_button).setOnClickListener(new PlayerFragmentClickListener(this, 5));
-        navigationButton = root.findViewById(R.id.player_previous_button);
-        navigationButton.setOnClickListener(new PlayerNavigationClickListener(this, 0));
+        previousButton = root.findViewById(R.id.player_previous_button);
+        previousButton.setOnClickListener(new PlayerNavigationClickListener(this, 0));
         nextButton = root.findViewById(R.id.player_next_button);
         nextButton.setOnClickListener(new PlayerNavigationClickListener(this, 1));
         playButton = root.findViewById(R.id.player_play_button);
@@ -225,7 +224,7 @@ public class PlayerFragment extends MessagePageFragment implements PlaybackCallb
     }
 
     /** Marks the message unread again. */
-    public void markMessage() {
+    public void markUnread() {
         PlayerActivity activity = (PlayerActivity) requireActivity();
         long id = message.id;
         Schedulers.BACKGROUND.execute(() -> MessageRepository.getInstance().database.markUnreadById(id));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.view.Menu;
@@ -29,8 +30,8 @@ public final class PlayerFragmentClickListener implements View.OnClickListener {
     public final int index;
     public final PlayerFragment fragment;
 
-    public PlayerFragmentClickListener(PlayerFragment playerFragment, int i) {
-        index = i;
+    public PlayerFragmentClickListener(PlayerFragment playerFragment, int index) {
+        this.index = index;
         fragment = playerFragment;
     }
 
@@ -42,7 +43,7 @@ public final class PlayerFragmentClickListener implements View.OnClickListener {
                     PlayerFragment playerFragment = fragment;
                     // Without CALL_PHONE, the permission is requested with code 10 and this click
                     // places no call.
-                    if (PermissionCompat.checkPermission(playerFragment.getActivity(), "android.permission.CALL_PHONE") != 0) {
+                    if (PermissionCompat.checkPermission(playerFragment.getActivity(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                         PermissionRequests.request(playerFragment.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 10);
                     } else {
                         playerFragment.callSender();
@@ -61,7 +62,7 @@ public final class PlayerFragmentClickListener implements View.OnClickListener {
                             }
                             android.content.Intent intent = new android.content.Intent("android.intent.action.SENDTO");
                             intent.setData(Uri.parse("sms:" + playerFragment.message.phoneNumber));
-                            intent.setFlags(268435456);
+                            intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                             playerFragment.context.startActivity(intent);
                         }
                     } catch (Exception e) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
@@ -67,8 +68,8 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
                     Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT");
                     intent.setType("vnd.android.cursor.item/contact");
                     intent.putExtra("phone", phoneNumber);
-                    intent.putExtra("phone_type", 2);
-                    intent.setFlags(268435456);
+                    intent.putExtra("phone_type", Phone.TYPE_MOBILE);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     playerFragment.startActivity(intent);
                 } catch (Exception e) {
                     if (VVMApplication.loggingEnabled) {
@@ -79,7 +80,7 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
         } else if (itemId == 2131296624) {
             playerFragment.copyMessage();
         } else if (itemId == 2131296629) {
-            playerFragment.markMessage();
+            playerFragment.markUnread();
         } else if (itemId == 2131296631) {
             playerFragment.forwardMessage();
         } else if (itemId == 2131296625) {
@@ -113,7 +114,7 @@ public final class PlayerMenuHandler implements PopupItemClickListener, Observer
                         label = playerFragment.phoneType.label;
                     } else {
                         int type = playerFragment.phoneType.type;
-                        label = (String) PhoneTypes.LABELS.get(type);
+                        label = PhoneTypes.LABELS.get(type);
                     }
                     playerFragment.message.phoneTypeLabel = label;
                     Uri photoUri = contact.getUri();

@@ -14,8 +14,8 @@ public final class PlayerNavigationClickListener implements View.OnClickListener
     public final int index;
     public final PlayerFragment fragment;
 
-    public PlayerNavigationClickListener(PlayerFragment playerFragment, int i) {
-        index = i;
+    public PlayerNavigationClickListener(PlayerFragment playerFragment, int index) {
+        this.index = index;
         fragment = playerFragment;
     }
 
@@ -27,7 +27,7 @@ public final class PlayerNavigationClickListener implements View.OnClickListener
                     PlayerFragment playerFragment = fragment;
                     // Clearing the listener ignores further taps on this button until it is set
                     // again. The delayed action is posted 1000 ms later.
-                    playerFragment.navigationButton.setOnClickListener(null);
+                    playerFragment.previousButton.setOnClickListener(null);
                     AudioPlayer player = playerFragment.player;
                     // Playback stops before the pager moves.
                     if(player != null && player.isPlaying()) {
@@ -49,7 +49,7 @@ public final class PlayerNavigationClickListener implements View.OnClickListener
             case 1:
                 {
                     PlayerFragment playerFragment = fragment;
-                    playerFragment.navigationButton.setOnClickListener(null);
+                    playerFragment.previousButton.setOnClickListener(null);
                     playerFragment.showNextMessage();
                     playerFragment.handler.postDelayed(new DelayedAction(9, this), 1000);
                     return;

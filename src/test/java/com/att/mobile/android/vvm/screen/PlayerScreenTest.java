@@ -173,15 +173,15 @@ public class PlayerScreenTest {
         assertFalse(page.player.isPlaying());
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         // The previous button is blocked for a second after either tap.
-        assertFalse(page.navigationButton.hasOnClickListeners());
+        assertFalse(page.previousButton.hasOnClickListeners());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(page.navigationButton.hasOnClickListeners());
+        assertTrue(page.previousButton.hasOnClickListeners());
         settle(() -> activity.currentPage() != page && activity.currentPage().isResumed());
         PlayerFragment last = activity.currentPage();
         last.nextButton.performClick();
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        last.navigationButton.performClick();
+        last.previousButton.performClick();
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
     }
 
