@@ -22,7 +22,7 @@ public final class PlaybackEndedListener implements MediaPlayer.OnCompletionList
 		// updated state.
 		audioPlayer.state = 2;
 		Logger.log("AudioPlayer", "AudioPlayer.handlePlaybackEnded() - media playback restarted to its begining");
-		PlaybackCallback callback = (PlaybackCallback) audioPlayer.callback;
+		PlaybackCallback callback = audioPlayer.callback;
 		// With no callback registered, the end of playback is only logged.
 		if (callback != null) {
 			callback.onPlaybackEnded();

@@ -49,13 +49,13 @@ public final class GreetingListAdapter extends BaseListAdapter {
          if(selectedIcon != null) {
             titleView.setText(greeting.title);
             subtitleView.setText(greeting.description);
-            byte visibility;
+            int visibility;
             // selected must not be null, because unboxing a null Boolean throws.
             if(greeting.selected.booleanValue()) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               // 4 is View.INVISIBLE, so the icon keeps its space and rows stay aligned.
-               visibility = 4;
+               // INVISIBLE, so the icon keeps its space and rows stay aligned.
+               visibility = View.INVISIBLE;
             }
 
             selectedIcon.setVisibility(visibility);

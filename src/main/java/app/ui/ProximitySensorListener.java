@@ -24,7 +24,7 @@ public final class ProximitySensorListener implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         // Only a reading of exactly 0 counts as near. Any other value counts as far.
-        if (event.values[0] == (float) 0) {
+        if (event.values[0] == 0f) {
             // proximityNear filters repeated readings, so the wake lock is acquired once per near
             // transition.
             if (!activity.proximityNear) {
