@@ -3,8 +3,8 @@ package app.audio;
 import android.util.Log;
 
 /**
- * Log and message helpers that the compiler outlined from their callers, one per call shape and
- * level. The log helpers write "VVM_" + tag + "/Class" lines; callers check the log flag first.
+ * Log and message helpers, one per call shape and level. The log helpers write "VVM_" + tag +
+ * "/Class" lines; callers check the log flag first.
  */
 public final class LogUtil {
 
