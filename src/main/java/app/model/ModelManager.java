@@ -46,7 +46,7 @@ public final class ModelManager {
         this.carrierConfig = new HashMap();
         // DbManager gets this before preferences is assigned, so its constructor must not read
         // preferences.
-        this.dbManager = new DbManager(this, context, AppDatabase.pool.getDatabase(context).getDao(), 2, false);
+        this.dbManager = new DbManager(this, context, AppDatabase.provider.getDatabase(context).getDao(), 2, false);
         this.preferences = new Preferences(context, 2);
     }
 
@@ -74,9 +74,9 @@ public final class ModelManager {
         return instance;
     }
 
-    public static boolean isNotBlank(String str) {
+    public static boolean isNotBlank(String text) {
         // Null, "" and a single space count as blank; two spaces count as not blank.
-        return (TextUtils.isEmpty(str) || str.equals(" ")) ? false : true;
+        return (TextUtils.isEmpty(text) || text.equals(" ")) ? false : true;
     }
 
     public final void addListener(EventListener eventListener) {
@@ -135,18 +135,18 @@ public final class ModelManager {
     }
 
     public final boolean isMessageDeliveryEnabled() {
-        String string = this.context.getString(R.string.enableMessageDeliveryPref);
+        String key = this.context.getString(R.string.enableMessageDeliveryPref);
         // Unlike the other switches, this defaults to false and is not synchronized.
-        return this.preferences.getBoolean(string, false);
+        return this.preferences.getBoolean(key, false);
     }
 
     public final synchronized boolean isSetupCompleted() {
         return this.preferences.getBoolean("isSetupCompleted", false);
     }
 
-    public final void notifyListeners(int i, ArrayList arrayList) {
+    public final void notifyListeners(int eventId, ArrayList data) {
         this.eventDispatcher.getClass();
-        EventDispatcher.dispatch(i, arrayList);
+        EventDispatcher.dispatch(eventId, data);
     }
 
     public final void removeListener(EventListener eventListener) {
@@ -154,10 +154,10 @@ public final class ModelManager {
         EventDispatcher.unregister(eventListener);
     }
 
-    public final void setCarrierConfig(HashMap hashMap) {
+    public final void setCarrierConfig(HashMap config) {
         // A null map keeps the previous config.
-        if (hashMap != null) {
-            this.carrierConfig = hashMap;
+        if (config != null) {
+            this.carrierConfig = config;
         }
         if (this.carrierConfig.containsKey("/private/vendor/vendor.alu/messaging/MinPasswordDigits")) {
             // Stores the larger minimum as a string: carrier "4" and resource "6" store "6". A
@@ -167,34 +167,34 @@ public final class ModelManager {
         }
     }
 
-    public final synchronized void setSetupState(int i) {
-        this.preferences.put(i, "currentSetupState");
+    public final synchronized void setSetupState(int state) {
+        this.preferences.put(state, "currentSetupState");
     }
 
-    public final synchronized void setFirstUse(boolean z) {
-        this.preferences.put(z, "isFirstUse");
-        String m = "First time use flag was set to: " + z;
+    public final synchronized void setFirstUse(boolean firstUse) {
+        this.preferences.put(firstUse, "isFirstUse");
+        String message = "First time use flag was set to: " + firstUse;
         if (VVMApplication.loggingEnabled) {
-            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", m);
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", message);
         }
     }
 
-    public final synchronized void setNeedRefreshInbox(boolean z) {
-        this.preferences.put(z, "needRefreshInbox");
-        String m = "is need refresh inbox flag was set to: " + z;
+    public final synchronized void setNeedRefreshInbox(boolean needRefresh) {
+        this.preferences.put(needRefresh, "needRefreshInbox");
+        String message = "is need refresh inbox flag was set to: " + needRefresh;
         if (VVMApplication.loggingEnabled) {
-            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", m);
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", message);
         }
     }
 
-    public final synchronized void setNotificationsExistBeforeReboot(Boolean bool) {
-        this.preferences.put(bool, "didNotificationsExistBeforeReboot");
+    public final synchronized void setNotificationsExistBeforeReboot(Boolean existed) {
+        this.preferences.put(existed, "didNotificationsExistBeforeReboot");
     }
 
-    public final synchronized void setPassword(String str) {
+    public final synchronized void setPassword(String password) {
         try {
             // Stored as prefix plus ciphertext, which getPassword strips by length.
-            this.preferences.put(".ldSignature" + Logger.encrypt(str, Logger.getKey()), "passwordPref");
+            this.preferences.put(".ldSignature" + Logger.encrypt(password, Logger.getKey()), "passwordPref");
             if (VVMApplication.loggingEnabled) {
                 Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "####ModelManager.setPassword() saved");
             }
@@ -205,8 +205,8 @@ public final class ModelManager {
         }
     }
 
-    public final synchronized void setPasswordChangeRequiredStatus(int i) {
-        this.preferences.put(i, "PasswordChangeRequiredStatus");
+    public final synchronized void setPasswordChangeRequiredStatus(int status) {
+        this.preferences.put(status, "PasswordChangeRequiredStatus");
     }
 
     public final synchronized void markSetupCompleted() {
@@ -234,11 +234,11 @@ public final class ModelManager {
         }
     }
 
-    public final synchronized void setSetupStarted(boolean z) {
-        this.preferences.put(z, "isSetupStarted");
-        String m = "is setup started flag was set to: " + z;
+    public final synchronized void setSetupStarted(boolean started) {
+        this.preferences.put(started, "isSetupStarted");
+        String message = "is setup started flag was set to: " + started;
         if (VVMApplication.loggingEnabled) {
-            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", m);
+            Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", message);
         }
     }
 

@@ -103,7 +103,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
     /**
      * Returns a new empty list on every call.
      */
-    fun q(): Any {
+    fun newList(): Any {
         return ArrayList<Any>()
     }
 
@@ -236,7 +236,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
                 }
             }
 
-            // WAL is enabled only when the journal mode chosen above is 3.
+            // WAL is enabled only when the journal mode chosen above is WRITE_AHEAD_LOGGING.
             val writeAheadLogging = configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
             database.openHelper.setWriteAheadLoggingEnabled(writeAheadLogging)
             database.callbacks = configuration.callbacks
@@ -281,12 +281,12 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun findBestFont(family: FontFamily, requestedStyle: Int): Font {
+        fun findBestFont(family: FontFamily, style: Int): Font {
             // Maps the Typeface style bits to a weight of bold or normal and a slant of italic or
             // upright.
             val requestedStyle = FontStyle(
-                if (requestedStyle and Typeface.BOLD != 0) FontStyle.FONT_WEIGHT_BOLD else FontStyle.FONT_WEIGHT_NORMAL,
-                if (requestedStyle and Typeface.ITALIC != 0) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT,
+                if (style and Typeface.BOLD != 0) FontStyle.FONT_WEIGHT_BOLD else FontStyle.FONT_WEIGHT_NORMAL,
+                if (style and Typeface.ITALIC != 0) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT,
             )
             // The family must hold at least one font. The fonts are ranked by styleDistance.
             var bestFont = family.getFont(0)
@@ -319,8 +319,8 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
         fun deleteSurroundingText(
             ic: InputConnection?,
             content: Editable?,
-            startBytes: Int,
-            endBytes: Int,
+            beforeLength: Int,
+            afterLength: Int,
             atCursor: Boolean,
         ): Boolean {
             // Returns false and deletes nothing on null input, negative counts, no selection, or a
@@ -328,7 +328,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
             if (content == null || ic == null) {
                 return false
             }
-            if (startBytes < 0 || endBytes < 0) {
+            if (beforeLength < 0 || afterLength < 0) {
                 return false
             }
 
@@ -344,27 +344,27 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
             // In this mode the counts are code points, and a surrogate pair counts as one. With
             // "a😀" and the cursor at 3, a count of 1 moves the start to 1.
             if (atCursor) {
-                // walk back over startBytes code points
-                var c_start = -1
-                var bytes = max(startBytes, 0)
+                // walk back over beforeLength code points
+                var newStart = -1
+                var remaining = max(beforeLength, 0)
                 run {
                     var i = start
                     val length = content.length
                     // Only walks when the cursor lies within 0..length.
-                    if (i >= 0 && length >= i && bytes >= 0) {
+                    if (i >= 0 && length >= i && remaining >= 0) {
                         var hasSurrogate = false
                         while (true) {
-                            if (bytes == 0) {
-                                c_start = i
+                            if (remaining == 0) {
+                                newStart = i
                                 break
                             }
                             i--
                             if (i < 0) {
                                 // If the text begins before the count runs out, the start clamps
                                 // to 0. This does not happen when the walk stopped between the
-                                // halves of a pair, and in that case c_start stays -1.
+                                // halves of a pair, and in that case newStart stays -1.
                                 if (!hasSurrogate) {
-                                    c_start = 0
+                                    newStart = 0
                                 }
                                 break
                             }
@@ -376,11 +376,11 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
                                     break
                                 }
                                 hasSurrogate = false
-                                bytes--
+                                remaining--
                                 continue
                             }
                             if (!Character.isSurrogate(c)) {
-                                bytes--
+                                remaining--
                                 continue
                             }
                             if (Character.isHighSurrogate(c)) {
@@ -391,24 +391,24 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
                     }
                 }
 
-                // walk forward over endBytes code points
-                var c_end = -1
-                bytes = max(endBytes, 0)
+                // walk forward over afterLength code points
+                var newEnd = -1
+                remaining = max(afterLength, 0)
                 run {
                     var i = end
                     val length = content.length
-                    if (i >= 0 && length >= i && bytes >= 0) {
+                    if (i >= 0 && length >= i && remaining >= 0) {
                         var hasSurrogate = false
                         while (true) {
-                            if (bytes == 0) {
-                                c_end = i
+                            if (remaining == 0) {
+                                newEnd = i
                                 break
                             }
                             // If the end of the text comes first, the end clamps to length, unless
                             // the walk is left holding a lone high surrogate.
                             if (i >= length) {
                                 if (!hasSurrogate) {
-                                    c_end = i
+                                    newEnd = i
                                 }
                                 break
                             }
@@ -418,12 +418,12 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
                                     break
                                 }
                                 hasSurrogate = false
-                                bytes--
+                                remaining--
                                 i++
                                 continue
                             }
                             if (!Character.isSurrogate(c)) {
-                                bytes--
+                                remaining--
                                 i++
                                 continue
                             }
@@ -436,26 +436,26 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
                     }
                 }
 
-                if (c_start < 0 || c_end < 0) {
+                if (newStart < 0 || newEnd < 0) {
                     return false
                 } else {
-                    start = c_start
-                    end = c_end
+                    start = newStart
+                    end = newEnd
                 }
             } else {
                 // In this mode the counts are chars, clamped to 0..length.
-                start = max(start - startBytes, 0)
-                end = min(end + endBytes, content.length)
+                start = max(start - beforeLength, 0)
+                end = min(end + afterLength, content.length)
             }
 
-            val compos_list = content.getSpans(start, end, EmojiSpan::class.java)
+            val emojiSpans = content.getSpans(start, end, EmojiSpan::class.java)
             // Nothing is deleted unless at least one EmojiSpan overlaps the range.
-            if ((compos_list == null) || (compos_list.isEmpty())) {
+            if ((emojiSpans == null) || (emojiSpans.isEmpty())) {
                 return false
             }
 
             // Widens the range to cover every overlapping span completely.
-            for (span: EmojiSpan? in compos_list!!) {
+            for (span: EmojiSpan? in emojiSpans!!) {
                 val s: Int = content.getSpanStart(span)
                 val e: Int = content.getSpanEnd(span)
 

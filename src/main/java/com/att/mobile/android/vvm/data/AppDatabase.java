@@ -32,7 +32,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
-    public static final AppDatabaseProvider pool = new AppDatabaseProvider(10);
+    public static final AppDatabaseProvider provider = new AppDatabaseProvider(10);
     public volatile SupportSQLiteDatabase database;
     public Executor internalQueryExecutor;
     public SupportSQLiteOpenHelper internalOpenHelper;

@@ -28,10 +28,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public final InvalidationTracker createInvalidationTracker() {
-      HashMap map = new HashMap(0);
-      HashMap map1 = new HashMap(0);
+      HashMap shadowTables = new HashMap(0);
+      HashMap viewTables = new HashMap(0);
       // Only the "inbox" table is tracked for invalidation.
-      return new InvalidationTracker(this, map, map1, "inbox");
+      return new InvalidationTracker(this, shadowTables, viewTables, "inbox");
    }
 
    @Override
