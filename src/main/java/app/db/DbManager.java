@@ -26,7 +26,7 @@ public final class DbManager implements ChangeListener {
     public ModelManager modelManager;
     public Context context;
     public Object config;
-    public Object listener;
+    public ChangeListener listener;
 
     public DbManager(ModelManager modelManager, Context context, InboxDao inboxDao, int mode, boolean readOnly) {
         this.modelManager = modelManager;

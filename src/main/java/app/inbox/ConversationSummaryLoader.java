@@ -15,16 +15,16 @@ import java.util.List;
  * 2, newest conversation first.
  */
 public final class ConversationSummaryLoader extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final MessageRepository this$0;
+    public final MessageRepository repository;
 
-    public ConversationSummaryLoader(MessageRepository messageRepository, Continuation continuation) {
+    public ConversationSummaryLoader(MessageRepository repository, Continuation continuation) {
         super(continuation);
-        this.this$0 = messageRepository;
+        this.repository = repository;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new ConversationSummaryLoader(this.this$0, continuation);
+        return new ConversationSummaryLoader(this.repository, continuation);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class ConversationSummaryLoader extends coroutines.SuspendLambda im
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        InboxDao inboxDao = this.this$0.database;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        InboxDao inboxDao = this.repository.inboxDao;
         // time is the latest time over every row of that number, because the i0 subquery applies
         // no state filter. A number with no read or no unread rows gets NULL in that count column.
         // _id and uid come from one row of the group. All rows with a NULL phone number fall into

@@ -10,7 +10,6 @@ import coroutines.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import listeners.ChangeListener;
 import operations.OperationQueue;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -53,8 +52,7 @@ public final class ForwardByPhoneJob extends SuspendLambda implements Function2 
      */
     @Override
     public final Object invoke(Object scope, Object callback) {
-        Object taskScope = scope;
-        ForwardByPhoneJob job = (ForwardByPhoneJob) create((Continuation) callback, taskScope);
+        ForwardByPhoneJob job = (ForwardByPhoneJob) create((Continuation) callback, scope);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -70,7 +68,7 @@ public final class ForwardByPhoneJob extends SuspendLambda implements Function2 
         // A null or empty array skips the write and leaves updated at 0. Neither the listener nor
         // a sync request fires in that case.
         if (phoneNumbers != null && phoneNumbers.length != 0) {
-            InboxDao inboxDao = (InboxDao) dbManager.inboxDao;
+            InboxDao inboxDao = dbManager.inboxDao;
             // Phone numbers start at position 1 because the saved_state condition is written into
             // the SQL, not passed as a parameter.
             int argIndex = 1;
@@ -124,18 +122,18 @@ public final class ForwardByPhoneJob extends SuspendLambda implements Function2 
             }
             // The row count and the change notification run even when no row changed.
             dbManager.onRowsUpdated(updated);
-            ((ChangeListener) dbManager.listener).onDataChanged();
+            dbManager.listener.onDataChanged();
         }
         if (updated > 0) {
             Long[] pending = repository.dbManager.getPendingUids();
             Context appContext = VVMApplication.appContext;
-            OperationQueue notifications = repository.notifications;
+            OperationQueue requestQueue = repository.requestQueue;
             if (pending.length > 0) {
                 SyncRequest request = new SyncRequest(appContext, 0);
                 request.type = 5;
                 // The request gets its own copy of the pending uids.
-                request.uids = (Long[]) Arrays.copyOf(pending, pending.length);
-                notifications.enqueue(request);
+                request.uids = Arrays.copyOf(pending, pending.length);
+                requestQueue.enqueue(request);
             }
         }
         return Unit.INSTANCE;

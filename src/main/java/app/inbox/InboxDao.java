@@ -21,11 +21,11 @@ public final class InboxDao {
 
     public final AppDatabase __db;
 
-    public final InboxStatement firstStatement;
+    public final InboxStatement deleteUnsavedStatement;
 
     public final InboxStatement deleteStatement;
 
-    public final InboxStatement thirdStatement;
+    public final InboxStatement savedStateStatement;
 
     public final InboxStatement statesStatement;
 
@@ -43,16 +43,16 @@ public final class InboxDao {
 
     public final InboxStatement statusStatement;
 
-    public final InboxStatement lastStatement;
+    public final InboxStatement markReadStatement;
 
     public InboxDao(final AppDatabase __db) {
         this.__db = __db;
         Intrinsics.checkNotNullParameter(__db, "database");
         // Each InboxStatement gets its own integer. The bind positions in the methods below must
         // match the placeholders of the statement each field holds.
-        this.firstStatement = new InboxStatement(__db, 3);
+        this.deleteUnsavedStatement = new InboxStatement(__db, 3);
         this.deleteStatement = new InboxStatement(__db, 4);
-        this.thirdStatement = new InboxStatement(__db, 5);
+        this.savedStateStatement = new InboxStatement(__db, 5);
         this.statesStatement = new InboxStatement(__db, 6);
         this.resetUrgentStatement = new InboxStatement(__db, 7);
         this.insertStatement = new InboxStatement(__db, 8);
@@ -61,7 +61,7 @@ public final class InboxDao {
         this.stateStatement = new InboxStatement(__db, 11);
         this.transcriptionStatement = new InboxStatement(__db, 0);
         this.statusStatement = new InboxStatement(__db, 1);
-        this.lastStatement = new InboxStatement(__db, 2);
+        this.markReadStatement = new InboxStatement(__db, 2);
     }
 
     /**
@@ -712,7 +712,7 @@ public final class InboxDao {
     }
 
     /**
-     * The ids of the rows that firstStatement deletes: every message that is not saved.
+     * The ids of the rows that deleteUnsavedStatement deletes: every message that is not saved.
      */
     public final ArrayList<Long> getUnsavedMessageIds() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT _id FROM inbox WHERE saved_state != 4", 0);

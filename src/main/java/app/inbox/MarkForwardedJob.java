@@ -8,7 +8,6 @@ import coroutines.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import listeners.ChangeListener;
 import operations.OperationQueue;
 import kotlin.Unit;
 import app.db.DbManager;
@@ -22,23 +21,22 @@ import java.util.Arrays;
  */
 public final class MarkForwardedJob extends SuspendLambda implements Function2 {
     public final MessageRepository repository;
-    public final Long[] uids;
+    public final Long[] ids;
 
-    public MarkForwardedJob(MessageRepository repository, Long[] uids, Continuation callback) {
+    public MarkForwardedJob(MessageRepository repository, Long[] ids, Continuation callback) {
         super(callback);
         this.repository = repository;
-        this.uids = uids;
+        this.ids = ids;
     }
 
     @Override
     public final Continuation create(Continuation callback, Object value) {
-        return new MarkForwardedJob(repository, uids, callback);
+        return new MarkForwardedJob(repository, ids, callback);
     }
 
     @Override
     public final Object invoke(Object scope, Object callback) {
-        Object taskScope = scope;
-        MarkForwardedJob job = (MarkForwardedJob) create((Continuation) callback, taskScope);
+        MarkForwardedJob job = (MarkForwardedJob) create((Continuation) callback, scope);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -48,30 +46,30 @@ public final class MarkForwardedJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         DbManager dbManager = repository.dbManager;
-        Long[] uids = this.uids;
+        Long[] ids = this.ids;
         int updated;
         // The lock on dbManager covers the update and both notifications, so they run as one step
         // against other code that holds the same lock. The sync request is built after the lock is
         // released.
         synchronized (dbManager) {
-            if (uids != null && uids.length != 0) {
-                updated = ((InboxDao) dbManager.inboxDao).markForwardedByIds(uids);
+            if (ids != null && ids.length != 0) {
+                updated = dbManager.inboxDao.markForwardedByIds(ids);
                 dbManager.onRowsUpdated(updated);
-                ((ChangeListener) dbManager.listener).onDataChanged();
+                dbManager.listener.onDataChanged();
             } else {
                 updated = 0;
             }
         }
-        // This branch is skipped when uids was null or empty, or when no _id matched.
+        // This branch is skipped when ids was null or empty, or when no _id matched.
         if (updated > 0) {
             Long[] pending = repository.dbManager.getPendingUids();
-            OperationQueue notifications = repository.notifications;
+            OperationQueue requestQueue = repository.requestQueue;
             Context appContext = VVMApplication.appContext;
             if (pending.length > 0) {
                 SyncRequest request = new SyncRequest(appContext, 0);
                 request.type = 5;
-                request.uids = (Long[]) Arrays.copyOf(pending, pending.length);
-                notifications.enqueue(request);
+                request.uids = Arrays.copyOf(pending, pending.length);
+                requestQueue.enqueue(request);
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import com.att.mobile.android.vvm.VVMApplication;
 import com.att.mobile.android.vvm.data.AppDatabase;
 import kotlin.coroutines.Continuation;
 import app.common.Logger;
-import app.model.ModelManager;
 import operations.OperationQueue;
 import sync.SyncRequest;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -21,18 +20,18 @@ import java.util.ArrayList;
  * of type 6 for that id.
  */
 public final class MarkMessageRead extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final long $messageId;
-    public final MessageRepository this$0;
+    public final long messageId;
+    public final MessageRepository repository;
 
-    public MarkMessageRead(MessageRepository messageRepository, long messageId, Continuation continuation) {
+    public MarkMessageRead(MessageRepository repository, long messageId, Continuation continuation) {
         super(continuation);
-        this.this$0 = messageRepository;
-        this.$messageId = messageId;
+        this.repository = repository;
+        this.messageId = messageId;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new MarkMessageRead(this.this$0, this.$messageId, continuation);
+        return new MarkMessageRead(this.repository, this.messageId, continuation);
     }
 
     @Override
@@ -45,20 +44,20 @@ public final class MarkMessageRead extends coroutines.SuspendLambda implements k
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        DbManager dbManager = this.this$0.dbManager;
-        long messageId = this.$messageId;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        DbManager dbManager = this.repository.dbManager;
+        long messageId = this.messageId;
         // The update and the listener calls run under the dbManager monitor, which the saved-state
         // writers here also take.
         synchronized (dbManager) {
             // The single id passed to listeners with code 2.
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(Long.valueOf(messageId));
-            InboxDao inboxDao = (InboxDao) dbManager.inboxDao;
+            ArrayList readIds = new ArrayList();
+            readIds.add(Long.valueOf(messageId));
+            InboxDao inboxDao = dbManager.inboxDao;
             AppDatabase appDatabase = inboxDao.__db;
             appDatabase.assertNotSuspendingTransaction();
-            SharedSQLiteStatement markReadStatement = inboxDao.lastStatement;
+            SharedSQLiteStatement markReadStatement = inboxDao.markReadStatement;
             SupportSQLiteStatement statement = markReadStatement.acquire();
             // The statement's only parameter, at index 1, is the message id.
             statement.bindLong(1, messageId);
@@ -79,20 +78,20 @@ public final class MarkMessageRead extends coroutines.SuspendLambda implements k
             // Listeners and the widget are notified even when updatedCount is 0.
             Logger.log("DBManager",
                     "DBManager.setMessagesReadState() - true. read state was set for " + updatedCount + " messages");
-            ((ModelManager) dbManager.modelManager).notifyListeners(2, arrayList);
+            dbManager.modelManager.notifyListeners(2, readIds);
             Logger.log("DBManager", "DBManager.setMessagesReadState() - " + updatedCount + " messages were marked as saved");
-            ((ModelManager) dbManager.modelManager).sendWidgetUpdate();
+            dbManager.modelManager.sendWidgetUpdate();
         }
-        OperationQueue notifications = this.this$0.notifications;
+        OperationQueue requestQueue = this.repository.requestQueue;
         Context context = VVMApplication.appContext;
-        long notifiedMessageId = this.$messageId;
+        long notifiedMessageId = this.messageId;
         // An id of -1 skips the notification. The request is sent after the lock has been
         // released.
         if (notifiedMessageId != -1L) {
             SyncRequest request = new SyncRequest(context, 0);
             request.type = 6;
             request.messageId = notifiedMessageId;
-            notifications.enqueue(request);
+            requestQueue.enqueue(request);
         }
         return Unit.INSTANCE;
     }

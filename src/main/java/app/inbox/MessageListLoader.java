@@ -17,20 +17,20 @@ import java.util.List;
  * them in memory by phone number and by folder.
  */
 public final class MessageListLoader extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final String $filter;
-    public final int $folder;
-    public final MessageRepository this$0;
+    public final String phoneNumber;
+    public final int folder;
+    public final MessageRepository repository;
 
-    public MessageListLoader(MessageRepository messageRepository, String filter, int folder, Continuation continuation) {
+    public MessageListLoader(MessageRepository repository, String phoneNumber, int folder, Continuation continuation) {
         super(continuation);
-        this.this$0 = messageRepository;
-        this.$filter = filter;
-        this.$folder = folder;
+        this.repository = repository;
+        this.phoneNumber = phoneNumber;
+        this.folder = folder;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new MessageListLoader(this.this$0, this.$filter, this.$folder, continuation);
+        return new MessageListLoader(this.repository, this.phoneNumber, this.folder, continuation);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class MessageListLoader extends coroutines.SuspendLambda implements
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        InboxDao inboxDao = this.this$0.database;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        InboxDao inboxDao = this.repository.inboxDao;
         // The query has no bind arguments, hence 0. Only forward_state is filtered in SQL; the
         // phone and folder filters run on the loaded list.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("select * from inbox where forward_state != 2 order by time desc", 0);
@@ -100,18 +100,18 @@ public final class MessageListLoader extends coroutines.SuspendLambda implements
         }
         // A null filter keeps every row. Otherwise only an exact string match is kept, so rows
         // with a null phone number are dropped.
-        String filter = this.$filter;
-        if (filter != null) {
+        String phoneNumber = this.phoneNumber;
+        if (phoneNumber != null) {
             ArrayList byPhoneNumber = new ArrayList();
             for (InboxMessage message : allMessages) {
-                if (Intrinsics.areEqual(message.phoneNumber, filter)) {
+                if (Intrinsics.areEqual(message.phoneNumber, phoneNumber)) {
                     byPhoneNumber.add(message);
                 }
             }
             allMessages = byPhoneNumber;
         }
         // Folder 3 lists only messages with saved state 4, every other folder lists the rest
-        if (this.$folder == 3) {
+        if (this.folder == 3) {
             ArrayList savedMessages = new ArrayList();
             for (InboxMessage message : allMessages) {
                 if (message.savedState == 4) {

@@ -10,29 +10,29 @@ import operations.OperationQueue;
 import java.util.List;
 
 /**
- * The loaders query through the DAO in database. The writers go through dbManager and lock on it.
+ * The loaders query through the DAO in inboxDao. The writers go through dbManager and lock on it.
  */
 public final class MessageRepository {
-    public final InboxDao database;
+    public final InboxDao inboxDao;
     public final DbManager dbManager;
-    public final OperationQueue notifications;
+    public final OperationQueue requestQueue;
     public static final Object lock = new Object();
     /**
      * volatile, so an instance published by one thread is fully visible to others.
      */
     public static volatile MessageRepository instance = null;
 
-    public MessageRepository(InboxDao database, DbManager dbManager, OperationQueue notificationCenter) {
-        this.database = database;
+    public MessageRepository(InboxDao inboxDao, DbManager dbManager, OperationQueue requestQueue) {
+        this.inboxDao = inboxDao;
         this.dbManager = dbManager;
-        this.notifications = notificationCenter;
+        this.requestQueue = requestQueue;
     }
 
     public static MessageRepository getInstance() {
         synchronized (lock) {
             if (instance == null) {
                 DbManager dbManager = ModelManager.getInstance().dbManager;
-                instance = new MessageRepository((InboxDao) dbManager.inboxDao, dbManager, OperationQueue.getInstance());
+                instance = new MessageRepository(dbManager.inboxDao, dbManager, OperationQueue.getInstance());
             }
             return instance;
         }

@@ -15,16 +15,16 @@ import java.util.List;
  * conversation first.
  */
 public final class SavedConversationSummaryLoader extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final MessageRepository this$0;
+    public final MessageRepository repository;
 
-    public SavedConversationSummaryLoader(MessageRepository messageRepository, Continuation continuation) {
+    public SavedConversationSummaryLoader(MessageRepository repository, Continuation continuation) {
         super(continuation);
-        this.this$0 = messageRepository;
+        this.repository = repository;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new SavedConversationSummaryLoader(this.this$0, continuation);
+        return new SavedConversationSummaryLoader(this.repository, continuation);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class SavedConversationSummaryLoader extends coroutines.SuspendLamb
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        InboxDao inboxDao = this.this$0.database;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        InboxDao inboxDao = this.repository.inboxDao;
         // time still spans every row of the number, including unsaved ones, because the i0
         // subquery has no state filter. A count with no matching rows is NULL. _id and uid come
         // from one row of each phone-number group.

@@ -5,7 +5,6 @@ import android.util.Log;
 import kotlin.Unit;
 import com.att.mobile.android.vvm.VVMApplication;
 import kotlin.coroutines.Continuation;
-import app.model.ModelManager;
 import app.db.DbManager;
 
 import java.util.ArrayList;
@@ -15,21 +14,21 @@ import java.util.ArrayList;
  * Integer.
  */
 public final class SetMessageIdsSavedState extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final Long[] $ids;
-    public final int $savedState;
-    public final MessageRepository this$0;
+    public final Long[] ids;
+    public final int savedState;
+    public final MessageRepository repository;
 
-    public SetMessageIdsSavedState(MessageRepository messageRepository, Long[] ids, int savedState, Continuation continuation) {
+    public SetMessageIdsSavedState(MessageRepository repository, Long[] ids, int savedState, Continuation continuation) {
         super(continuation);
-        this.this$0 = messageRepository;
-        this.$ids = ids;
-        this.$savedState = savedState;
+        this.repository = repository;
+        this.ids = ids;
+        this.savedState = savedState;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        Long[] ids = this.$ids;
-        return new SetMessageIdsSavedState(this.this$0, ids, this.$savedState, continuation);
+        Long[] ids = this.ids;
+        return new SetMessageIdsSavedState(this.repository, ids, this.savedState, continuation);
     }
 
     @Override
@@ -38,17 +37,17 @@ public final class SetMessageIdsSavedState extends coroutines.SuspendLambda impl
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        DbManager dbManager = this.this$0.dbManager;
-        Long[] ids = this.$ids;
-        int savedState = this.$savedState;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        DbManager dbManager = this.repository.dbManager;
+        Long[] ids = this.ids;
+        int savedState = this.savedState;
         // Holds the dbManager monitor for the update and the notifications.
         synchronized (dbManager) {
             // A null or empty array returns 0 with no database call and no notification.
             if (ids != null) {
                 if (ids.length != 0) {
-                    int updatedCount = ((InboxDao) dbManager.inboxDao).updateSavedStateByIds(ids, savedState);
+                    int updatedCount = dbManager.inboxDao.updateSavedStateByIds(ids, savedState);
                     // Logging happens only when loggingEnabled is set. The tag is prefixed with
                     // logTag.
                     if (VVMApplication.loggingEnabled) {
@@ -62,11 +61,11 @@ public final class SetMessageIdsSavedState extends coroutines.SuspendLambda impl
                     // With code 3 the list holds the updated count. State 2 notifies with code 8
                     // and no list; other states notify nobody.
                     if (savedState == 4) {
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.add(Long.valueOf(updatedCount));
-                        ((ModelManager) dbManager.modelManager).notifyListeners(3, arrayList);
+                        ArrayList counts = new ArrayList();
+                        counts.add(Long.valueOf(updatedCount));
+                        dbManager.modelManager.notifyListeners(3, counts);
                     } else if (savedState == 2) {
-                        ((ModelManager) dbManager.modelManager).notifyListeners(8, null);
+                        dbManager.modelManager.notifyListeners(8, null);
                     }
                     return new Integer(updatedCount);
                 }

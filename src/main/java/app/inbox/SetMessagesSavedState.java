@@ -3,7 +3,6 @@ package app.inbox;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.common.Logger;
-import app.model.ModelManager;
 import app.db.DbManager;
 
 import java.util.ArrayList;
@@ -13,21 +12,21 @@ import java.util.ArrayList;
  * as an Integer.
  */
 public final class SetMessagesSavedState extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final String[] $ids;
-    public final int $savedState;
-    public final MessageRepository this$0;
+    public final String[] ids;
+    public final int savedState;
+    public final MessageRepository repository;
 
-    public SetMessagesSavedState(MessageRepository messageRepository, String[] ids, int savedState, Continuation continuation) {
+    public SetMessagesSavedState(MessageRepository repository, String[] ids, int savedState, Continuation continuation) {
         super(continuation);
-        this.this$0 = messageRepository;
-        this.$ids = ids;
-        this.$savedState = savedState;
+        this.repository = repository;
+        this.ids = ids;
+        this.savedState = savedState;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        String[] ids = this.$ids;
-        return new SetMessagesSavedState(this.this$0, ids, this.$savedState, continuation);
+        String[] ids = this.ids;
+        return new SetMessagesSavedState(this.repository, ids, this.savedState, continuation);
     }
 
     @Override
@@ -36,18 +35,18 @@ public final class SetMessagesSavedState extends coroutines.SuspendLambda implem
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        DbManager dbManager = this.this$0.dbManager;
-        String[] ids = this.$ids;
-        int savedState = this.$savedState;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        DbManager dbManager = this.repository.dbManager;
+        String[] ids = this.ids;
+        int savedState = this.savedState;
         // Holds the dbManager monitor, as MarkMessageRead does, for the update and the listener
         // calls.
         synchronized (dbManager) {
             // A null or empty array returns 0 without touching the database or the listeners.
             if (ids != null) {
                 if (ids.length != 0) {
-                    int updatedCount = ((InboxDao) dbManager.inboxDao).updateSavedState(ids, savedState);
+                    int updatedCount = dbManager.inboxDao.updateSavedState(ids, savedState);
                     Logger.log("DBManager", "DBManager.setMessageSavedState() - saved state was set for " + updatedCount + " messages");
                     // Nothing was updated, so no listener is notified.
                     if (updatedCount <= 0) {
@@ -56,11 +55,11 @@ public final class SetMessagesSavedState extends coroutines.SuspendLambda implem
                     // Only states 4 and 2 notify. With code 3 the list carries the updated count,
                     // not ids. Any other state is only logged.
                     if (savedState == 4) {
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.add(Long.valueOf(updatedCount));
-                        ((ModelManager) dbManager.modelManager).notifyListeners(3, arrayList);
+                        ArrayList counts = new ArrayList();
+                        counts.add(Long.valueOf(updatedCount));
+                        dbManager.modelManager.notifyListeners(3, counts);
                     } else if (savedState == 2) {
-                        ((ModelManager) dbManager.modelManager).notifyListeners(8, null);
+                        dbManager.modelManager.notifyListeners(8, null);
                     }
                     Logger.log("DBManager", "DBManager.setMessagesSavedState() - " + updatedCount + " savedState=" + savedState);
                     return new Integer(updatedCount);

@@ -4,12 +4,10 @@ import app.core.BackgroundTask;
 
 import app.db.DbManager;
 
-import app.inbox.InboxDao;
 import app.inbox.InboxMessage;
 
 import app.util.FileUtils;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.att.mobile.android.vvm.VVMApplication;
@@ -37,35 +35,35 @@ public final class WelcomeMessageTask extends BackgroundTask {
                 synchronized (dbManager) {
                     // The welcome message is kept under uid 2147483647, which is
                     // Integer.MAX_VALUE.
-                    long id = ((InboxDao) dbManager.inboxDao).getByUid(2147483647L).id;
-                    fileName = ((InboxDao) dbManager.inboxDao).getFileNameById(id);
+                    long id = dbManager.inboxDao.getByUid(DbManager.WELCOME_UID).id;
+                    fileName = dbManager.inboxDao.getFileNameById(id);
                 }
                 // getFileNameById must not return null here, or equals throws.
                 if (!fileName.equals("welcome_amr.amr")) {
-                    DbManager dbManager2 = this.manager.dbManager;
-                    synchronized (dbManager2) {
+                    DbManager updatingManager = this.manager.dbManager;
+                    synchronized (updatingManager) {
                         if (VVMApplication.loggingEnabled) {
                             Log.i("VVM_" + VVMApplication.LOG_TAG + "/DBManager", "updateWelcomeMessage");
                         }
                         // The lock was released after the read, so the message is fetched again
                         // under this one.
-                        InboxMessage message = ((InboxDao) dbManager2.inboxDao).getByUid(2147483647L);
-                        ((InboxDao) dbManager2.inboxDao).deleteMessage(message);
-                        FileUtils.deleteInternalFile((Context) dbManager2.context, message.fileName);
-                        FileUtils.deleteExternalFile((Context) dbManager2.context, message.fileName);
-                        dbManager2.refreshInbox();
+                        InboxMessage message = updatingManager.inboxDao.getByUid(DbManager.WELCOME_UID);
+                        updatingManager.inboxDao.deleteMessage(message);
+                        FileUtils.deleteInternalFile(updatingManager.context, message.fileName);
+                        FileUtils.deleteExternalFile(updatingManager.context, message.fileName);
+                        updatingManager.refreshInbox();
                     }
                 }
                 return;
             default:
-                DbManager dbManager3 = this.manager.dbManager;
-                synchronized (dbManager3) {
+                DbManager insertingManager = this.manager.dbManager;
+                synchronized (insertingManager) {
                     if (VVMApplication.loggingEnabled) {
                         Log.i("VVM_" + VVMApplication.LOG_TAG + "/DBManager", "insertWelcomeMessage");
                     }
                     // Refreshes only while isWelcomeMessageInserted is still false.
                     if (!ModelManager.getInstance().preferences.getBoolean("isWelcomeMessageInserted", false)) {
-                        dbManager3.refreshInbox();
+                        insertingManager.refreshInbox();
                     }
                 }
                 return;

@@ -227,7 +227,7 @@ public class PlayerFragment extends MessagePageFragment implements PlaybackCallb
     public void markUnread() {
         PlayerActivity activity = (PlayerActivity) requireActivity();
         long id = message.id;
-        Schedulers.BACKGROUND.execute(() -> MessageRepository.getInstance().database.markUnreadById(id));
+        Schedulers.BACKGROUND.execute(() -> MessageRepository.getInstance().inboxDao.markUnreadById(id));
         activity.viewModel.load(activity.phoneNumber, activity.filterType, MessagesStatus.CHANGED, activity.currentPosition, 0);
     }
 
