@@ -43,7 +43,7 @@ public final class OperationQueue {
                 }
                 break;
             case 6:
-                for (InboxMessage message : ((InboxDao) ModelManager.getInstance().dbManager.inboxDao).getVisibleMessages()) {
+                for (InboxMessage message : ModelManager.getInstance().dbManager.inboxDao.getVisibleMessages()) {
                     if (message.id != null && message.id == request.messageId) {
                         server.markRead(message.uid);
                     }

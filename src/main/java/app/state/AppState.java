@@ -1,7 +1,5 @@
 package app.state;
 
-import android.content.SharedPreferences;
-
 import app.event.NotificationCenter;
 import app.model.ModelManager;
 
@@ -11,7 +9,7 @@ import app.model.ModelManager;
  */
 public final class AppState {
     public static void reset() {
-        ((SharedPreferences) ModelManager.getInstance().preferences.sharedPreferences).edit().clear().commit();
+        ModelManager.getInstance().preferences.sharedPreferences.edit().clear().commit();
         NotificationCenter.get().cancelAll();
     }
 }

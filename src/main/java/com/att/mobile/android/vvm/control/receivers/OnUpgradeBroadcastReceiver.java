@@ -27,7 +27,7 @@ public class OnUpgradeBroadcastReceiver extends BroadcastReceiver {
                 if (ModelManager.getInstance().getPassword() == null) {
                     // commit() writes synchronously, so the cleared preferences are stored before
                     // the logged-in flag is dropped.
-                    SharedPreferences.Editor editor = ((SharedPreferences) ModelManager.getInstance().preferences.sharedPreferences).edit();
+                    SharedPreferences.Editor editor = ModelManager.getInstance().preferences.sharedPreferences.edit();
                     editor.clear();
                     editor.commit();
                     NotificationCenter.get().loggedIn = false;

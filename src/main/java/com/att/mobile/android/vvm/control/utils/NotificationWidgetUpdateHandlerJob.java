@@ -24,7 +24,7 @@ import com.att.mobile.android.vvm.VVMApplication;
  */
 public class NotificationWidgetUpdateHandlerJob extends JobIntentService {
     public static final int JOB_ID = 1001;
-    public DbManager worker;
+    public DbManager dbManager;
 
     /**
      * Enqueue a new work item to the job service.
@@ -51,7 +51,7 @@ public class NotificationWidgetUpdateHandlerJob extends JobIntentService {
         // existing instance.
         ModelManager.init(applicationContext);
         manager.modelManager = ModelManager.getInstance();
-        worker = manager;
+        dbManager = manager;
     }
 
     /**
@@ -59,7 +59,7 @@ public class NotificationWidgetUpdateHandlerJob extends JobIntentService {
      */
     @Override
     public void onHandleWork(Intent intent) {
-        NotificationCenter.get().showUnreadCount(worker.modelManager.dbManager.getUnreadCount());
+        NotificationCenter.get().showUnreadCount(dbManager.modelManager.dbManager.getUnreadCount());
     }
 
 }
