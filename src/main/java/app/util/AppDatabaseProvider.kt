@@ -305,11 +305,11 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun styleDistance(a: FontStyle, b: FontStyle): Int {
+        fun styleDistance(requested: FontStyle, actual: FontStyle): Int {
             // The weight gap is counted in whole hundreds, and a slant mismatch adds 2. A request
             // for 700 upright scores 5 against 400 italic and 2 against 700 italic. A 650 weight
             // against 700 scores 0.
-            return abs(a.weight - b.weight) / 100 + (if (a.slant == b.slant) 0 else 2)
+            return abs(requested.weight - actual.weight) / 100 + (if (requested.slant == actual.slant) 0 else 2)
         }
 
         /**
@@ -456,11 +456,11 @@ class AppDatabaseProvider(@JvmField val kind: Int) {
 
             // Widens the range to cover every overlapping span completely.
             for (span: EmojiSpan? in emojiSpans!!) {
-                val s: Int = content.getSpanStart(span)
-                val e: Int = content.getSpanEnd(span)
+                val spanStart: Int = content.getSpanStart(span)
+                val spanEnd: Int = content.getSpanEnd(span)
 
-                start = min(s.toDouble(), start.toDouble()).toInt()
-                end = max(e.toDouble(), end.toDouble()).toInt()
+                start = min(spanStart, start)
+                end = max(spanEnd, end)
             }
 
             start = max(start, 0)
