@@ -40,8 +40,8 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
     public final ArrayList selectedIds = new ArrayList();
     public final RotateAnimation loadingAnimation;
 
-    public VoiceMailAdapter(FragmentActivity activity, int i) {
-        super(activity, i);
+    public VoiceMailAdapter(FragmentActivity activity, int filterType) {
+        super(activity, filterType);
         // 1 is Animation.RELATIVE_TO_SELF, so the icon spins about its own centre. One turn takes
         // 1200 ms at a linear rate and repeats forever (-1).
         RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -77,9 +77,9 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Each row's id is its message id.
-        return ((InboxMessage) this.items.get(i)).id;
+        return ((InboxMessage) this.items.get(position)).id;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        VoiceMailViewHolder viewHolder2 = (VoiceMailViewHolder) viewHolder;
+        VoiceMailViewHolder holder = (VoiceMailViewHolder) viewHolder;
     }
 
     @Override
@@ -99,9 +99,9 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
 
     @Override
     public final Long[] getSelectedIds() {
-        ArrayList arrayList = this.selectedIds;
+        ArrayList ids = this.selectedIds;
         // toArray returns a new array, so callers cannot change the selection through it.
-        return (Long[]) arrayList.toArray(new Long[arrayList.size()]);
+        return (Long[]) ids.toArray(new Long[ids.size()]);
     }
 
     @Override
@@ -115,12 +115,12 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
 
     @Override
     public final void toggleSelection(VoiceMailItem voiceMailItem) {
-        ArrayList arrayList = this.selectedIds;
-        if (arrayList.contains(voiceMailItem.id)) {
+        ArrayList ids = this.selectedIds;
+        if (ids.contains(voiceMailItem.id)) {
             // Boxing picks remove(Object), which removes the id by value rather than by index.
-            arrayList.remove(Long.valueOf(voiceMailItem.id));
+            ids.remove(Long.valueOf(voiceMailItem.id));
         } else {
-            arrayList.add(Long.valueOf(voiceMailItem.id));
+            ids.add(Long.valueOf(voiceMailItem.id));
         }
         notifyDataSetChanged();
     }
@@ -133,76 +133,73 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
         notifyDataSetChanged();
     }
 
-    public void bindItem(VoiceMailViewHolder viewHolder2, int position) {
+    public void bindItem(VoiceMailViewHolder holder, int position) {
         InboxMessage voiceMail = (InboxMessage) items.get(position);
         final VoiceMailItemViewModel item = new VoiceMailItemViewModel(voiceMail, context);
         String message = "onBindViewHolder voiceMailItem=" + item.toString();
         if (VVMApplication.loggingEnabled) {
             LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VoiceMailItemRecyclerAdapter", message);
         }
-        int i = this.animatingPosition;
-        if (i == position) {
+        if (this.animatingPosition == position) {
             // Only the row whose position matches gets the delayed task, which runs 100 ms later
             // on this thread's looper.
-            new Handler().postDelayed(new ScheduledRunnable(this, viewHolder2, 3, false), 100L);
+            new Handler().postDelayed(new ScheduledRunnable(this, holder, 3, false), 100L);
         }
-        int size = this.selectedIds.size();
-        bindCommon(viewHolder2, item);
+        bindCommon(holder, item);
         // Edit-state binding comes first, then pending binding. The default look is applied only
         // when both return false.
-        if (!BaseVoiceMailAdapter.bindEditState(viewHolder2, item) && !bindPending(position, item, viewHolder2)) {
-            BaseVoiceMailAdapter.bindDefaultState(viewHolder2, item, false);
+        if (!BaseVoiceMailAdapter.bindEditState(holder, item) && !bindPending(position, item, holder)) {
+            BaseVoiceMailAdapter.bindDefaultState(holder, item, false);
         }
-        updateTranscription(viewHolder2, item);
-        Boolean bool = Boolean.TRUE;
-        String date = DateFormatter.format(item.time, VVMApplication.appContext, bool);
-        TextView textView = viewHolder2.timeText;
+        updateTranscription(holder, item);
+        String date = DateFormatter.format(item.time, VVMApplication.appContext, Boolean.TRUE);
+        TextView textView = holder.timeText;
         if (textView != null) {
             textView.setText(date);
         }
-        ViewFlipper viewFlipper = viewHolder2.statusFlipper;
+        ViewFlipper viewFlipper = holder.statusFlipper;
         if (viewFlipper != null) {
             viewFlipper.setVisibility(View.GONE);
             // State 8 is handled like disabled loading: the second child is shown with no spinner.
-            boolean z = item.state == 8;
+            boolean downloadFailed = item.state == 8;
             String fileName = item.fileName;
             // A non-empty file name hides the flipper entirely; an absent or empty name shows the
             // flipper.
-            boolean z2 = fileName != null && fileName.length() != 0;
-            if (z2) {
+            boolean hasFile = fileName != null && fileName.length() != 0;
+            if (hasFile) {
                 // Holders are recycled, so a spinner left from an earlier bind is stopped here.
-                resetLoadingIcon(viewHolder2);
+                resetLoadingIcon(holder);
                 viewFlipper.setVisibility(View.GONE);
             } else {
-                boolean z3;
+                boolean loadingDisabled;
                 synchronized (VVMApplication.class) {
-                    z3 = VVMApplication.loadingDisabled;
+                    loadingDisabled = VVMApplication.loadingDisabled;
                 }
-                if (z3 || z) {
-                    resetLoadingIcon(viewHolder2);
+                if (loadingDisabled || downloadFailed) {
+                    resetLoadingIcon(holder);
                     viewFlipper.setVisibility(View.VISIBLE);
                     viewFlipper.setDisplayedChild(1);
                 } else {
                     // Still loading: spin the icon on the first child
                     viewFlipper.setVisibility(View.VISIBLE);
                     viewFlipper.setDisplayedChild(0);
-                    viewHolder2.loadingIcon = (ImageView) viewFlipper.findViewById(2131296472);
-                    viewHolder2.loadingIcon.setVisibility(View.VISIBLE);
-                    viewHolder2.loadingIcon.startAnimation(loadingAnimation);
+                    holder.loadingIcon = (ImageView) viewFlipper.findViewById(2131296472);
+                    holder.loadingIcon.setVisibility(View.VISIBLE);
+                    holder.loadingIcon.startAnimation(loadingAnimation);
                 }
             }
         }
-        ImageView imageView = viewHolder2.readIcon;
-        if (imageView != null) {
+        ImageView readIcon = holder.readIcon;
+        if (readIcon != null) {
             if (item.showReadIcon) {
-                imageView.setVisibility(View.VISIBLE);
+                readIcon.setVisibility(View.VISIBLE);
             } else {
-                imageView.setVisibility(View.GONE);
+                readIcon.setVisibility(View.GONE);
             }
         }
         // Only readState 1 counts as read.
-        bindReadState(viewHolder2, item.readState == 1);
-        View view = viewHolder2.itemView;
+        bindReadState(holder, item.readState == 1);
+        View view = holder.itemView;
         if (view != null) {
             // New listeners are set on every bind so they carry this bind's item and position.
             view.setOnClickListener(new VoiceMailClickListener(this, item, position));
@@ -211,18 +208,18 @@ public class VoiceMailAdapter extends BaseVoiceMailAdapter implements SelectionL
     }
 
     public final void updateTranscription(VoiceMailViewHolder viewHolder, VoiceMailItemViewModel item) {
-        String str = item.transcription;
-        String message = "updateTranscription transcription=" + str;
+        String transcription = item.transcription;
+        String message = "updateTranscription transcription=" + transcription;
         if (VVMApplication.loggingEnabled) {
             LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/VoiceMailItemRecyclerAdapter", message);
         }
         // An empty transcription or a literal "..." shows the string resource instead.
-        if (TextUtils.isEmpty(str) || TextUtils.equals(str, "...")) {
-            str = context.getString(2131886542);
+        if (TextUtils.isEmpty(transcription) || TextUtils.equals(transcription, "...")) {
+            transcription = context.getString(2131886542);
         }
         TextView textView = viewHolder.transcriptionText;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(transcription);
         }
     }
 }

@@ -29,20 +29,18 @@ public final class VoiceMailClickListener implements View.OnClickListener {
     public final VoiceMailItem item;
     public final int position;
 
-    public VoiceMailClickListener(BaseVoiceMailAdapter adapter, VoiceMailItem item, int i) {
+    public VoiceMailClickListener(BaseVoiceMailAdapter adapter, VoiceMailItem item, int position) {
         this.adapter = adapter;
         this.item = item;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-
-        VoiceMailItem a = item;
-        Logger.log("h", "onClick() displayName=" + Utils.getDisplayName(a.phoneNumber, a.contact) + " phoneNumber=" + a.phoneNumber);
+        Logger.log("h", "onClick() displayName=" + Utils.getDisplayName(item.phoneNumber, item.contact) + " phoneNumber=" + item.phoneNumber);
         // In edit mode a tap only toggles selection and returns; it never opens a screen.
         if (adapter.editMode) {
-            adapter.toggleSelection(a);
+            adapter.toggleSelection(item);
             SelectionListener selectionListener = adapter.selectionListener;
             // The cast holds because VoiceMailAdapter sets itself as the selection listener. The
             // stored position picks the row to animate on its next bind.
@@ -50,9 +48,9 @@ public final class VoiceMailClickListener implements View.OnClickListener {
                 ((VoiceMailAdapter) selectionListener).animatingPosition = position;
             }
             // This is read after the toggle, so true means the row has just been selected.
-            boolean n = adapter.isSelected(a);
+            boolean selected = adapter.isSelected(item);
             Context context = adapter.context;
-            if (n) {
+            if (selected) {
                 Utils.announce(view, context.getString(2131886689));
             } else {
                 Utils.announce(view, context.getString(2131886736));
@@ -71,47 +69,47 @@ public final class VoiceMailClickListener implements View.OnClickListener {
         }
         // Only a group holding two or more messages opens the aggregated screen. For example,
         // unread 1 + read 0 = 1 falls through to the player like a single message.
-        if ((a instanceof AggregatedVoiceMailItem)
-                && ((AggregatedVoiceMailItem) a).unreadCount + ((AggregatedVoiceMailItem) a).readCount > 1) {
-            Logger.log("h", "openAggregatedScreen() displayName=" + Utils.getDisplayName(a.phoneNumber, a.contact) + " phoneNumber=" + a.phoneNumber);
-            Context context2 = adapter.context;
-            Intent loInt = new Intent(context2, (Class<?>) AggregatedActivity.class);
-            String f = Utils.getDisplayName(a.phoneNumber, a.contact);
+        if ((item instanceof AggregatedVoiceMailItem)
+                && ((AggregatedVoiceMailItem) item).unreadCount + ((AggregatedVoiceMailItem) item).readCount > 1) {
+            Logger.log("h", "openAggregatedScreen() displayName=" + Utils.getDisplayName(item.phoneNumber, item.contact) + " phoneNumber=" + item.phoneNumber);
+            Context context = adapter.context;
+            Intent intent = new Intent(context, AggregatedActivity.class);
+            String displayName = Utils.getDisplayName(item.phoneNumber, item.contact);
             // An empty display name leaves the name extra out rather than sending an empty string.
-            if (!TextUtils.isEmpty(f)) {
-                loInt.putExtra("intent.data.user.name", f);
+            if (!TextUtils.isEmpty(displayName)) {
+                intent.putExtra("intent.data.user.name", displayName);
             }
-            loInt.putExtra("intent.data.user.phone", a.phoneNumber);
-            loInt.putExtra("intent.data.filter.type", adapter.filterType);
-            ContactInfo contactInfo = a.contact;
+            intent.putExtra("intent.data.user.phone", item.phoneNumber);
+            intent.putExtra("intent.data.filter.type", adapter.filterType);
+            ContactInfo contactInfo = item.contact;
             // Contact extras are added only when a contact is known; the phone number and filter
             // type are always sent.
             if (contactInfo != null) {
                 Logger.log("h", "openAggregatedScreen() contact=" + contactInfo.toString());
-                loInt.putExtra("intent.data.user.lookup", contactInfo.lookupKey);
-                loInt.putExtra("intent.data.user.phone.label", contactInfo.phoneLabel);
-                Uri a2 = contactInfo.getUri();
+                intent.putExtra("intent.data.user.lookup", contactInfo.lookupKey);
+                intent.putExtra("intent.data.user.phone.label", contactInfo.phoneLabel);
+                Uri photoUri = contactInfo.getUri();
                 // The photo extra is added only when the contact has a URI.
-                if (a2 != null) {
-                    loInt.putExtra("intent.data.user.photo.uri", a2);
+                if (photoUri != null) {
+                    intent.putExtra("intent.data.user.photo.uri", photoUri);
                 }
             }
-            context2.startActivity(loInt);
+            context.startActivity(intent);
             return;
         }
-        Context context3 = adapter.context;
-        Intent loInt2 = new Intent(context3, (Class<?>) PlayerActivity.class);
-        ContactInfo contactInfo2 = a.contact;
-        if (contactInfo2 != null && contactInfo2.getUri() != null) {
-            loInt2.putExtra("contactUri", contactInfo2.getUri().toString());
-            loInt2.putExtra("senderDisplayName", contactInfo2.displayName);
+        Context context = adapter.context;
+        Intent intent = new Intent(context, PlayerActivity.class);
+        ContactInfo contactInfo = item.contact;
+        if (contactInfo != null && contactInfo.getUri() != null) {
+            intent.putExtra("contactUri", contactInfo.getUri().toString());
+            intent.putExtra("senderDisplayName", contactInfo.displayName);
         }
-        loInt2.putExtra("id", a.id);
-        loInt2.putExtra("filterType", adapter.filterType);
-        loInt2.putExtra("launchedFromInbox", true);
+        intent.putExtra("id", item.id);
+        intent.putExtra("filterType", adapter.filterType);
+        intent.putExtra("launchedFromInbox", true);
         // This is the adapter position from the bind that created this listener.
-        loInt2.putExtra("messagePosition", position);
-        loInt2.putExtra("phoneNumber", a.phoneNumber);
-        context3.startActivity(loInt2);
+        intent.putExtra("messagePosition", position);
+        intent.putExtra("phoneNumber", item.phoneNumber);
+        context.startActivity(intent);
     }
 }
