@@ -173,7 +173,7 @@ public class DataLayerTest {
         assertEquals("hello", bg(() -> dao.getTranscriptionById(a)));
         assertEquals(1, first.wasDownloaded);
         assertEquals("text", bg(() -> dao.getTranscriptionById(b)));
-        bg(() -> dao.updateStateById(4, a));
+        bg(() -> dao.updateSavedStateById(4, a));
         assertEquals(4, byUid(11).savedState);
         bg(() -> {
             dao.resetUrgentFlag(b, 22);

@@ -41,7 +41,7 @@ public final class InboxDao {
 
     public final InboxStatement transcriptionStatement;
 
-    public final InboxStatement statusStatement;
+    public final InboxStatement transcriptionStatusStatement;
 
     public final InboxStatement markReadStatement;
 
@@ -60,7 +60,7 @@ public final class InboxDao {
         this.textStatement = new InboxStatement(__db, 10);
         this.stateStatement = new InboxStatement(__db, 11);
         this.transcriptionStatement = new InboxStatement(__db, 0);
-        this.statusStatement = new InboxStatement(__db, 1);
+        this.transcriptionStatusStatement = new InboxStatement(__db, 1);
         this.markReadStatement = new InboxStatement(__db, 2);
     }
 
@@ -523,7 +523,7 @@ public final class InboxDao {
     public final int updateStatusById(long id) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
-        final SharedSQLiteStatement _preparedStmt = this.statusStatement;
+        final SharedSQLiteStatement _preparedStmt = this.transcriptionStatusStatement;
         final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, 8);
         _stmt.bindLong(2, id);
@@ -592,12 +592,12 @@ public final class InboxDao {
         return _result;
     }
 
-    public final int updateStateById(int state, long id) {
+    public final int updateSavedStateById(int savedState, long id) {
         final AppDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         final SharedSQLiteStatement _preparedStmt = this.stateStatement;
         final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
-        _stmt.bindLong(1, state);
+        _stmt.bindLong(1, savedState);
         _stmt.bindLong(2, id);
         int _result;
         try {

@@ -2,7 +2,7 @@ package app.model;
 
 import app.pref.Preferences;
 
-import app.core.Logger;
+import app.core.SecretCipher;
 import app.core.TaskRunner;
 
 import app.db.DbManager;
@@ -106,7 +106,7 @@ public final class ModelManager {
                 // ".ldSignature" is 12 characters, so this leaves just the ciphertext.
                 String encrypted = stored.substring(12);
                 try {
-                    password = Logger.decrypt(encrypted, Logger.getKey());
+                    password = SecretCipher.decrypt(encrypted, SecretCipher.getKey());
                 } catch (Exception e) {
                     if (VVMApplication.loggingEnabled) {
                         Log.e("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "#### ModelManager.getPassword() failed", e);
@@ -194,7 +194,7 @@ public final class ModelManager {
     public final synchronized void setPassword(String password) {
         try {
             // Stored as prefix plus ciphertext, which getPassword strips by length.
-            this.preferences.put(".ldSignature" + Logger.encrypt(password, Logger.getKey()), "passwordPref");
+            this.preferences.put(".ldSignature" + SecretCipher.encrypt(password, SecretCipher.getKey()), "passwordPref");
             if (VVMApplication.loggingEnabled) {
                 Log.d("VVM_" + VVMApplication.LOG_TAG + "/ModelManager", "####ModelManager.setPassword() saved");
             }

@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Encrypts stored secrets with AES-GCM. The text form is "iv,ciphertext", both in Base64.
  */
-public final class Logger {
+public final class SecretCipher {
     private static SecretKey key;
 
     public static synchronized SecretKey getKey() throws Exception {
