@@ -15,44 +15,38 @@ public final class AboutLinkClickListener implements View.OnClickListener {
     public final int mode;
     public final AboutVVMActivityAtt activity;
     
-    public AboutLinkClickListener(AboutVVMActivityAtt aboutvvmactivityatt, int i) {
-        mode = i;
-        activity = aboutvvmactivityatt;
+    public AboutLinkClickListener(AboutVVMActivityAtt activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
     
     @Override
     public final void onClick(View v) {
         Intent intent;
-        int marker;
         
-        int k = mode;
-        AboutVVMActivityAtt aboutvvmactivityatt = activity;
-        switch(k) {
+        AboutVVMActivityAtt screen = activity;
+        switch(mode) {
             case 0:
-                marker = AboutVVMActivityAtt.MARKER;
                 // The string must be a full URL with a scheme. Uri.parse does not validate it, and
                 // startActivity throws if no app handles the view intent.
                 intent = new Intent("android.intent.action.VIEW",
-                                    Uri.parse(aboutvvmactivityatt.getString(0x7f12027f)));
-                aboutvvmactivityatt.startActivity(intent);
+                                    Uri.parse(screen.getString(0x7f12027f)));
+                screen.startActivity(intent);
                 return;
             case 1:
-                marker = AboutVVMActivityAtt.MARKER;
                 intent = new Intent("android.intent.action.VIEW",
-                                    Uri.parse(aboutvvmactivityatt.getString(0x7f120248)));
-                aboutvvmactivityatt.startActivity(intent);
+                                    Uri.parse(screen.getString(0x7f120248)));
+                screen.startActivity(intent);
                 return;
             case 2:
-                marker = AboutVVMActivityAtt.MARKER;
                 intent = new Intent("android.intent.action.VIEW",
-                                    Uri.parse(aboutvvmactivityatt.getString(0x7f1202a9)));
-                aboutvvmactivityatt.startActivity(intent);
+                                    Uri.parse(screen.getString(0x7f1202a9)));
+                screen.startActivity(intent);
                 return;
             default:
-                marker = AboutVVMActivityAtt.MARKER;
                 // This explicit in-app intent needs no external handler.
-                intent = new Intent(aboutvvmactivityatt, OpenSourceNoticeActivity.class);
-                aboutvvmactivityatt.startActivity(intent);
+                intent = new Intent(screen, OpenSourceNoticeActivity.class);
+                screen.startActivity(intent);
                 return;
         }
     }

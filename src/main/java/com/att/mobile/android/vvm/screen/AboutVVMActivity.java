@@ -29,7 +29,6 @@ import java.util.ArrayList;
  * VVM about screen.
  */
 public class AboutVVMActivity extends VVMActivity {
-	public static final int MODE_DEFAULT = 0;
 	public ListBinding binding;
 
 	@Override
@@ -94,11 +93,11 @@ public class AboutVVMActivity extends VVMActivity {
 	}
 
 	@Override
-	public final void styleRowView(ActionBar holder, TextView text, boolean isSelected) {
+	public final void styleActionBar(ActionBar actionBar, TextView title, boolean showUp) {
 		Resources res = getResources();
 		// Only the end padding is replaced; start, top and bottom padding are kept.
-		text.setPaddingRelative(text.getPaddingStart(), text.getPaddingTop(), res.getDimensionPixelSize(2131165282), text.getPaddingBottom());
+		title.setPaddingRelative(title.getPaddingStart(), title.getPaddingTop(), res.getDimensionPixelSize(2131165282), title.getPaddingBottom());
 
-		holder.setHomeAsUpIndicator(res.getDrawable(2131231119));
+		actionBar.setHomeAsUpIndicator(res.getDrawable(2131231119));
 	}
 }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import com.att.mobile.android.vvm.VVMApplication;
 
 public class AboutVVMActivityAtt extends VVMActivity {
-	public static final int MARKER = 0;
 	public SixTextBinding binding;
 
 	@Override
@@ -71,10 +70,10 @@ public class AboutVVMActivityAtt extends VVMActivity {
 	}
 
 	@Override
-	public final void styleRowView(ActionBar holder, TextView text, boolean isSelected) {
+	public final void styleActionBar(ActionBar actionBar, TextView title, boolean showUp) {
 		// Only the end padding changes; the other sides keep their current values.
-		text.setPaddingRelative(text.getPaddingStart(), text.getPaddingTop(), getResources().getDimensionPixelSize(2131165282), text.getPaddingBottom());
+		title.setPaddingRelative(title.getPaddingStart(), title.getPaddingTop(), getResources().getDimensionPixelSize(2131165282), title.getPaddingBottom());
 
-		holder.setHomeAsUpIndicator(ContextCompat.getDrawable(this, 2131231119));
+		actionBar.setHomeAsUpIndicator(ContextCompat.getDrawable(this, 2131231119));
 	}
 }

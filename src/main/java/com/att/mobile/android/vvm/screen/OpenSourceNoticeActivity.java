@@ -24,8 +24,6 @@ import java.io.InputStream;
  */
 public class OpenSourceNoticeActivity extends VVMActivity {
 
-	public static final int DEFAULT_VALUE = 0;
-
 	public ButtonTextBinding binding;
 
 	@Override

@@ -49,7 +49,7 @@ public class VVMActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(showUp);
         TextView title = ((ToolbarBinding) DataBindingUtil.getBinding(toolbar)).titleText;
         title.setText(titleId);
-        styleRowView(actionBar, title, showUp);
+        styleActionBar(actionBar, title, showUp);
     }
 
     /** The up button closes the screen. */
@@ -63,7 +63,7 @@ public class VVMActivity extends AppCompatActivity {
     }
 
     /** Lets a screen style its action bar and title. */
-    public void styleRowView(ActionBar actionBar, TextView title, boolean showUp) {
+    public void styleActionBar(ActionBar actionBar, TextView title, boolean showUp) {
     }
 
     public void runPendingAction() {
