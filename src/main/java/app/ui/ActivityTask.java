@@ -12,9 +12,9 @@ public final class ActivityTask implements Runnable {
     public final int mode;
     public final VVMActivity activity;
     
-    public ActivityTask(VVMActivity vvmactivity, int i) {
-        mode = i;
-        activity = vvmactivity;
+    public ActivityTask(VVMActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
     
     @Override
@@ -24,17 +24,17 @@ public final class ActivityTask implements Runnable {
                 activity.runPendingAction();
                 return;
             default:
-                VVMActivity vvmactivity = activity;
+                VVMActivity screen = activity;
                 // No dialog is shown on a finishing activity; the dialog's answer is handled by
                 // DialogCallback mode 1, which resets state and reopens the welcome screen.
-                if (!vvmactivity.isFinishing())
-                    Logger.showDialog(vvmactivity,
+                if (!screen.isFinishing())
+                    Logger.showDialog(screen,
                              0x7f12026c,
                              0x7f12026b,
                              0x7f1201d1,
                              0x7f1200b5,
                              false,
-                             new DialogCallback(vvmactivity, 1));
+                             new DialogCallback(screen, 1));
                 return;
         }
     }

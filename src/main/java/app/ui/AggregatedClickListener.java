@@ -17,42 +17,38 @@ public final class AggregatedClickListener implements View.OnClickListener {
     public final int mode;
     public final AggregatedActivity activity;
     
-    public AggregatedClickListener(AggregatedActivity aggregatedactivity, int i) {
-        mode = i;
-        activity = aggregatedactivity;
+    public AggregatedClickListener(AggregatedActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
     
     @Override
     public final void onClick(View view) {
-        AggregatedActivity aggregatedactivity;
         switch (mode) {
             case 0:
                 activity.finish();
                 return;
             default:
-                aggregatedactivity = activity;
-                
-                int index = AggregatedActivity.MARKER;
-                String logMsg = "playAllButton = " + aggregatedactivity.playAllButton;
+                String logMsg = "playAllButton = " + activity.playAllButton;
                 if (VVMApplication.loggingEnabled) {
                     LogUtil.debugJoined(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, '/', "AggregatedActivity", logMsg);
                 }
-                AggregatedActivity aggregatedactivity1 = activity;
-                aggregatedactivity1.getClass();
+                AggregatedActivity screen = activity;
+                screen.getClass();
                 if (VVMApplication.loggingEnabled) {
                     LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/AggregatedActivity",
                             "onToolbarPlayAllClick");
                 }
                 // The player opens in auto-play mode with this screen's filter type and phone
                 // number, marked as launched from the inbox.
-                Intent intent = new Intent(aggregatedactivity1, PlayerActivity.class);
-                intent.putExtra("filterType", aggregatedactivity1.filterType);
+                Intent intent = new Intent(screen, PlayerActivity.class);
+                intent.putExtra("filterType", screen.filterType);
                 intent.putExtra("launchedFromInbox", true);
                 intent.putExtra("isAutoPlayMode", true);
-                intent.putExtra("phoneNumber", aggregatedactivity1.phoneNumber);
+                intent.putExtra("phoneNumber", screen.phoneNumber);
                 // Request code 0; the player's result comes back through the activity's
                 // onActivityResult.
-                aggregatedactivity1.startActivityForResult(intent, 0);
+                screen.startActivityForResult(intent, 0);
                 return;
         }
     }

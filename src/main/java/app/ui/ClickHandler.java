@@ -25,16 +25,16 @@ public final class ClickHandler implements View.OnClickListener {
     public final int mode;
     public final Object target;
     
-    public ClickHandler(int id, Object parent) {
-        mode = id;
-        target = parent;
+    public ClickHandler(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
     
     /**
      * Opens url in an external viewer through the welcome fragment, so target must be a
-     * WelcomeFragment whatever the mode.
+     * ContentFragment whatever the mode.
      */
-    public void goToLink2(String url) {
+    public void goToLink(String url) {
         String logMsg = "WelcomeActivity goToLink() url: ".concat(url);
         if (VVMApplication.loggingEnabled) {
             LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/WelcomeFragment", logMsg);
@@ -47,10 +47,10 @@ public final class ClickHandler implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        int index = mode;
+        int code = mode;
         Object current = target;
         
-        switch (index) {
+        switch (code) {
             case 0:
                 Context context = (AboutVVMActivity) current;
                 context.startActivity(new Intent(context, OpenSourceNoticeActivity.class));
@@ -59,24 +59,24 @@ public final class ClickHandler implements View.OnClickListener {
                 SetupCompleteActivity activity = (SetupCompleteActivity) current;
                 // 61 when the primary button was clicked, 62 otherwise
                 if (v != activity.binding.buttonOne)
-                    index = 62;
+                    code = 62;
                 else
-                    index = 61;
+                    code = 61;
                 // The result code tells the caller which button closed the screen.
-                activity.setResult(index);
+                activity.setResult(code);
                 activity.finish();
                 return;
             case 2:
                 int id = v.getId();
-                Fragment wf = (ContentFragment) current;
+                Fragment fragment = (ContentFragment) current;
                 // Only these two view ids open a link; clicks from any other view are ignored.
                 if (id == 0x7f0902b1) {
-                    String link = wf.getResources().getString(0x7f120048);
-                    goToLink2(link);
+                    String link = fragment.getResources().getString(0x7f120048);
+                    goToLink(link);
                     return;
                 } else if (v.getId() == 0x7f0902b3) {
-                    String link = wf.getResources().getString(0x7f12003d);
-                    goToLink2(link);
+                    String link = fragment.getResources().getString(0x7f12003d);
+                    goToLink(link);
                     return;
                 } else {
                     return;

@@ -21,36 +21,31 @@ public final class DialogCallback implements DialogListener {
     public final int mode;
     public final VVMActivity activity;
     
-    public DialogCallback(VVMActivity vvmactivity, int i) {
-        mode = i;
-        activity = vvmactivity;
+    public DialogCallback(VVMActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
-    
-    private final void onNeutral() {}
-    
-    private final void onDismissed() {}
     
     @Override
     public final void onConfirm() {
-        int i = mode;
-        VVMActivity vvmactivity = activity;
-        switch (i) {
+        VVMActivity screen = activity;
+        switch (mode) {
             case 0:
-                vvmactivity.onDialogConfirmed();
+                screen.onDialogConfirmed();
                 return;
             case 1:
                 // Mode 1 resets app state and restarts at the welcome screen. A failure is logged
                 // and swallowed, so the current activity stays open.
                 try {
-                    vvmactivity.appState.getClass();
+                    screen.appState.getClass();
                     AppState.reset();
-                    Intent intent = new Intent(vvmactivity, WelcomeActivity.class);
-                    // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP: an existing welcome screen in the task
-                    // is reused and the activities above it are closed.
-                    intent.setFlags(0x4000000);
-                    vvmactivity.startActivity(intent);
+                    Intent intent = new Intent(screen, WelcomeActivity.class);
+                    // An existing welcome screen in the task is reused and the activities above it
+                    // are closed.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    screen.startActivity(intent);
                     // Finishing after the start keeps this activity out of the back stack.
-                    vvmactivity.finish();
+                    screen.finish();
                     return;
                 } catch (Exception exception) {
                     String logMsg = exception.getMessage();
@@ -63,25 +58,24 @@ public final class DialogCallback implements DialogListener {
                 return;
             // Any mode above 2 finishes this activity and closes the whole app.
             default:
-                vvmactivity.finish();
-                VVMActivity.closeApp(vvmactivity);
+                screen.finish();
+                VVMActivity.closeApp(screen);
                 return;
         }
     }
     
     @Override
     public final void onOptions() {
-        int i = mode;
-        Activity activity1;
+        Activity screen;
         
-        switch (i) {
+        switch (mode) {
             case 0:
                 activity.onDialogOptions();
                 return;
             case 1:
-                activity1 = this.activity;
-                activity1.finish();
-                VVMActivity.closeApp(activity1);
+                screen = this.activity;
+                screen.finish();
+                VVMActivity.closeApp(screen);
                 return;
             case 2:
                 Context context;

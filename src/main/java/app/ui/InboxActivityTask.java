@@ -26,13 +26,11 @@ public final class InboxActivityTask implements Runnable {
       switch(this.action) {
       case 0:
          InboxActivity syncActivity = this.activity;
-         int syncCount = InboxActivity.sessionCount;
          // Case 0 passes sync state 6, and the default branch passes 5.
          syncActivity.handleSyncState(6);
          return;
       case 1:
          InboxActivity failureActivity = this.activity;
-         int failureCount = InboxActivity.sessionCount;
          failureActivity.getClass();
          // Cases 1 and 2 differ only in the message and the second toast argument. Both then end
          // the refresh.
@@ -41,7 +39,6 @@ public final class InboxActivityTask implements Runnable {
          return;
       case 2:
          InboxActivity errorActivity = this.activity;
-         int errorCount = InboxActivity.sessionCount;
          errorActivity.getClass();
          Utils.showToast(2131886263, 1);
          errorActivity.stopRefreshing();
@@ -52,12 +49,10 @@ public final class InboxActivityTask implements Runnable {
          return;
       case 4:
          InboxActivity stopActivity = this.activity;
-         int stopCount = InboxActivity.sessionCount;
          stopActivity.stopRefreshing();
          return;
       case 5:
          InboxActivity networkActivity = this.activity;
-         int networkCount = InboxActivity.sessionCount;
          networkActivity.getClass();
          if(VVMApplication.loggingEnabled) {
             LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/InboxActivity", "InboxActivity.onNetworkFailure()");
@@ -67,13 +62,11 @@ public final class InboxActivityTask implements Runnable {
          return;
       case 6:
          InboxActivity resultActivity = this.activity;
-         int resultCount = InboxActivity.sessionCount;
          // Result 64 is set without finishing the activity.
          resultActivity.setResult(64);
          return;
       case 7:
          InboxActivity seventhActivity = this.activity;
-         int seventhCount = InboxActivity.sessionCount;
          // Cases 7 to 10 are identical: stop refreshing, then reload. Editing one does not change
          // the others.
          seventhActivity.stopRefreshing();
@@ -81,25 +74,21 @@ public final class InboxActivityTask implements Runnable {
          return;
       case 8:
          InboxActivity eighthActivity = this.activity;
-         int eighthCount = InboxActivity.sessionCount;
          eighthActivity.stopRefreshing();
          eighthActivity.loadMessages();
          return;
       case 9:
          InboxActivity ninthActivity = this.activity;
-         int ninthCount = InboxActivity.sessionCount;
          ninthActivity.stopRefreshing();
          ninthActivity.loadMessages();
          return;
       case 10:
          InboxActivity tenthActivity = this.activity;
-         int tenthCount = InboxActivity.sessionCount;
          tenthActivity.stopRefreshing();
          tenthActivity.loadMessages();
          return;
       default:
          InboxActivity defaultActivity = this.activity;
-         int defaultCount = InboxActivity.sessionCount;
          defaultActivity.handleSyncState(5);
       }
    }

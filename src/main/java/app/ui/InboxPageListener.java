@@ -28,7 +28,6 @@ public final class InboxPageListener implements TabSelectListener {
       KeyEvent.Callback target = this.target;
       switch(this.type) {
       case 0:
-         int count = InboxActivity.sessionCount;
          ((InboxActivity)target).onTabChanged();
          return;
       default:

@@ -24,10 +24,10 @@ import utils.Utils;
  */
 public final class PreferenceClickListener implements PreferenceClickHandler {
     public final int index;
-    public final PreferencesActivity.SettingsFragment owner;  // aka `Fragment`
+    public final PreferencesActivity.SettingsFragment owner;
 
-    public PreferenceClickListener(PreferencesActivity.SettingsFragment owner, int i) {
-        index = i;
+    public PreferenceClickListener(PreferencesActivity.SettingsFragment owner, int index) {
+        this.index = index;
         this.owner = owner;
     }
 

@@ -11,12 +11,12 @@ import com.att.mobile.android.vvm.screen.SetupCompleteActivity;
 public final class SetupCancelListener implements DialogInterface.OnCancelListener {
     public final SetupCompleteActivity activity;
     
-    public SetupCancelListener(SetupCompleteActivity setupcompleteactivity) {
-        activity = setupcompleteactivity;
+    public SetupCancelListener(SetupCompleteActivity activity) {
+        this.activity = activity;
     }
     
     @Override
-    public final void onCancel(DialogInterface dialoginterface) {
+    public final void onCancel(DialogInterface dialog) {
         activity.dialogCancelled = Boolean.TRUE;
     }
 }

@@ -12,8 +12,8 @@ import switches.CheckedChangeCallback;
 public final class ToggleSettingListener implements ToggleCallback, CheckedChangeCallback {
     public final int settingIndex;
 
-    public ToggleSettingListener(int i) {
-        settingIndex = i;
+    public ToggleSettingListener(int settingIndex) {
+        this.settingIndex = settingIndex;
     }
 
     @Override

@@ -22,7 +22,6 @@ import java.util.ArrayList;
  * extras are the ones VoiceMailClickListener sets. Model events reload the list, as in the inbox.
  */
 public class AggregatedActivity extends VVMActivity implements EventListener {
-    public static final int MARKER = 0;
     public ContactHeaderDetailBinding binding;
     public View playAllButton;
     public int filterType;

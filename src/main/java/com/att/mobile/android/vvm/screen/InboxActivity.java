@@ -33,7 +33,6 @@ import java.util.ArrayList;
  * the lists.
  */
 public class InboxActivity extends VVMActivity implements EventListener {
-    public static int sessionCount;
     public InboxBinding binding;
     public ViewPager pager;
     public final VoiceMailListFragment[] pages = new VoiceMailListFragment[2];

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class VVMRecyclerView extends RecyclerView {
 
-    public static final int MARKER = 0;
-
     public VVMRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
