@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,11 +58,10 @@ public class InitialPermissionActivityFragment extends Fragment implements Permi
       // message must start with that string and be at least as long, or setSpan throws. A 10-char
       // highlight colors 0 to 9, then 10 to the end.
       int highlightEnd = highlighted.length();
-      // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-      spannable.setSpan(highlightSpan, 0, highlightEnd, 17);
+      spannable.setSpan(highlightSpan, 0, highlightEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       int restStart = highlighted.length();
       int restEnd = spannable.length();
-      spannable.setSpan(restSpan, restStart, restEnd, 17);
+      spannable.setSpan(restSpan, restStart, restEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       messageView.setText(spannable);
    }
 }

@@ -46,29 +46,29 @@ public final class InitialPermissionDialogFragment extends DialogFragment {
          throw null;
       } else {
          // Each of the four text lines is a format string filled with the app name.
-         String headerLine = this.getString(2131886579, appName);
-         current.labelText.setText(headerLine);
+         String firstLine = this.getString(2131886579, appName);
+         current.labelText.setText(firstLine);
          current = this.binding;
          if(current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
-            String subtitleLine = this.getString(2131886581, appName);
-            current.valueText.setText(subtitleLine);
+            String secondLine = this.getString(2131886581, appName);
+            current.valueText.setText(secondLine);
             current = this.binding;
             if(current == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               String detailLine = this.getString(2131886585, appName);
-               current.hintText.setText(detailLine);
+               String thirdLine = this.getString(2131886585, appName);
+               current.hintText.setText(thirdLine);
                current = this.binding;
                if(current == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
-                  String timestampLine = this.getString(2131886587, appName);
-                  current.counterText.setText(timestampLine);
+                  String fourthLine = this.getString(2131886587, appName);
+                  current.counterText.setText(fourthLine);
                   current = this.binding;
                   if(current == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -83,50 +83,50 @@ public class PermissionsSettingsFragment extends Fragment {
         // The host must be a PermissionsActivity, because the cast throws ClassCastException for
         // any other activity.
         PermissionsActivity activity = (PermissionsActivity) requireActivity();
-        Typeface typeFaceMedium2 = BindingAdapters.getTypeface(activity, 2);
+        Typeface mediumTypeface = BindingAdapters.getTypeface(activity, 2);
         // One typeface span object is shared by all three texts below.
-        CustomTypefaceSpan span2 = new CustomTypefaceSpan(typeFaceMedium2);
-        android.widget.TextView textView = ((android.widget.TextView) (activity.findViewById(R.id.perm_title_1)));
+        CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan(mediumTypeface);
+        android.widget.TextView titleView = ((android.widget.TextView) (activity.findViewById(R.id.perm_title_1)));
         // Each text view is looked up in the activity and may be absent from the current layout,
         // so each is styled only when found.
-        if (null != textView) {
-            final String dearE = activity.getString(R.string.dear_user);
-            SpannableString span = new SpannableString(dearE);
+        if (null != titleView) {
+            final String dearUser = activity.getString(R.string.dear_user);
+            SpannableString span = new SpannableString(dearUser);
             // Both spans cover the whole string, from 0 up to its length.
             span.setSpan(new
-                    ForegroundColorSpan(ColorCompat.getColor(activity, R.color.color_transparent_green)), 0, dearE.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            span.setSpan(span2, 0, dearE.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            textView.setText(span);
+                    ForegroundColorSpan(ColorCompat.getColor(activity, R.color.color_transparent_green)), 0, dearUser.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            span.setSpan(typefaceSpan, 0, dearUser.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            titleView.setText(span);
         }
 
-        android.widget.TextView textViewPerfVisualInfo2 = (android.widget.TextView) activity.findViewById(R.id.perm_visual_text_2);
-        ForegroundColorSpan span1 = new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.black));
-        if (null != textViewPerfVisualInfo2) {
-            final String perfVisual2 = activity.getString(R.string.perm_visual_3);
-            SpannableString span = new SpannableString(perfVisual2);
-            span.setSpan(span1, 0, perfVisual2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            span.setSpan(span2, 0, perfVisual2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            textViewPerfVisualInfo2.setText(span);
+        android.widget.TextView visualView2 = (android.widget.TextView) activity.findViewById(R.id.perm_visual_text_2);
+        ForegroundColorSpan blackSpan = new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.black));
+        if (null != visualView2) {
+            final String visualText2 = activity.getString(R.string.perm_visual_3);
+            SpannableString span = new SpannableString(visualText2);
+            span.setSpan(blackSpan, 0, visualText2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            span.setSpan(typefaceSpan, 0, visualText2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            visualView2.setText(span);
         }
 
         int currentOrientation = activity.getResources().getConfiguration().orientation;
-        android.widget.TextView textViewPerfVisualInfo3 = (android.widget.TextView) activity.findViewById(R.id.perm_visual_text_3);
-        if (null != textViewPerfVisualInfo3) {
+        android.widget.TextView visualView3 = (android.widget.TextView) activity.findViewById(R.id.perm_visual_text_3);
+        if (null != visualView3) {
             // Landscape and portrait use different instruction strings, chosen from the
             // orientation at resume time.
-            final String perfVisual3 = currentOrientation == Configuration.ORIENTATION_LANDSCAPE ? activity.getString(R.string.perm_visual_2) : activity.getString(R.string.perm_visual_1);
-            SpannableString span = new SpannableString(perfVisual3);
-            span.setSpan(span1, 0, perfVisual3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            span.setSpan(span2, 0, perfVisual3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            textViewPerfVisualInfo3.setText(span);
+            final String visualText3 = currentOrientation == Configuration.ORIENTATION_LANDSCAPE ? activity.getString(R.string.perm_visual_2) : activity.getString(R.string.perm_visual_1);
+            SpannableString span = new SpannableString(visualText3);
+            span.setSpan(blackSpan, 0, visualText3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            span.setSpan(typefaceSpan, 0, visualText3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            visualView3.setText(span);
         }
 
         // Both buttons must exist in the activity layout, since findViewById returns null for a
         // missing one and setText would then throw.
-        Button button = (Button) requireActivity().findViewById(R.id.cancel_btn);
-        button.setText(R.string.cancel_btn);
+        Button cancelButton = (Button) requireActivity().findViewById(R.id.cancel_btn);
+        cancelButton.setText(R.string.cancel_btn);
         // Both buttons use the same listener class, told apart by the index passed in.
-        button.setOnClickListener(new PermissionsSettingsClickListener(this, 0));
+        cancelButton.setOnClickListener(new PermissionsSettingsClickListener(this, 0));
 
         Button okButton = (Button) requireActivity().findViewById(R.id.go_to_settings_btn);
         okButton.setText(R.string.go_to_settings_btn);
