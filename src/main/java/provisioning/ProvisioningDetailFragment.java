@@ -28,8 +28,8 @@ public final class ProvisioningDetailFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View childAt = inflater.inflate(R.layout.message_detail, container, false);
-        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.message_detail);
+        View inflated = inflater.inflate(R.layout.message_detail, container, false);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(inflated, R.layout.message_detail);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         MessageDetailBinding messageDetailBinding = (MessageDetailBinding) dataBinder;
         this.binding = messageDetailBinding;
@@ -73,17 +73,16 @@ public final class ProvisioningDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE, so the secondary button takes no space and the primary button is the
-        // only one left.
-        messageDetailBinding5.incTwoButtons.secondaryButton.setVisibility(8);
+        // The secondary button takes no space, so the primary button is the only one left.
+        messageDetailBinding5.incTwoButtons.secondaryButton.setVisibility(View.GONE);
         MessageDetailBinding messageDetailBinding6 = this.binding;
         if (messageDetailBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = messageDetailBinding6.incTwoButtons.primaryButton;
+        Button signOutButton = messageDetailBinding6.incTwoButtons.primaryButton;
         // Here the only button carries the sign-out label.
-        button.setText(R.string.sign_out);
-        button.setOnClickListener(new ActionClickListener(8, this));
+        signOutButton.setText(R.string.sign_out);
+        signOutButton.setOnClickListener(new ActionClickListener(8, this));
     }
 }

@@ -29,8 +29,8 @@ public final class ProvisioningInfoFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View childAt = inflater.inflate(R.layout.message_detail, container, false);
-        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.message_detail);
+        View inflated = inflater.inflate(R.layout.message_detail, container, false);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(inflated, R.layout.message_detail);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         MessageDetailBinding messageDetailBinding = (MessageDetailBinding) dataBinder;
         this.binding = messageDetailBinding;
@@ -72,18 +72,18 @@ public final class ProvisioningInfoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = messageDetailBinding5.incTwoButtons.primaryButton;
-        button.setText(R.string.refresh_button_title);
+        Button refreshButton = messageDetailBinding5.incTwoButtons.primaryButton;
+        refreshButton.setText(R.string.refresh_button_title);
         // ProvisioningTertiaryClickListener is told apart by index: 0 for the refresh button, 1
         // for the sign-out button.
-        button.setOnClickListener(new ProvisioningTertiaryClickListener(this, 0));
+        refreshButton.setOnClickListener(new ProvisioningTertiaryClickListener(this, 0));
         MessageDetailBinding messageDetailBinding6 = this.binding;
         if (messageDetailBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button2 = messageDetailBinding6.incTwoButtons.secondaryButton;
-        button2.setText(R.string.sign_out);
-        button2.setOnClickListener(new ProvisioningTertiaryClickListener(this, 1));
+        Button signOutButton = messageDetailBinding6.incTwoButtons.secondaryButton;
+        signOutButton.setText(R.string.sign_out);
+        signOutButton.setOnClickListener(new ProvisioningTertiaryClickListener(this, 1));
     }
 }

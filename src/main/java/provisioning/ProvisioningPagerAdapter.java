@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProvisioningPagerAdapter extends FragmentStateAdapter {
     public final List fragments;
 
-    public ProvisioningPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
+    public ProvisioningPagerAdapter(FragmentActivity fragmentActivity, ArrayList fragmentList) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        Intrinsics.checkNotNullParameter(arrayList, "fragmentList");
-        this.fragments = arrayList;
+        Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
+        this.fragments = fragmentList;
     }
 
     @Override // pager.FragmentStateAdapter

@@ -31,8 +31,8 @@ public final class RelativeBaseFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
         // Attaching it here would add it to the container twice.
-        View childAt = inflater.inflate(R.layout.relative_base, container, false);
-        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.relative_base);
+        View inflated = inflater.inflate(R.layout.relative_base, container, false);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(inflated, R.layout.relative_base);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         // The cast holds only while relative_base is mapped to RelativeBaseBinding.
         RelativeBaseBinding relativeBaseBinding = (RelativeBaseBinding) dataBinder;
@@ -53,16 +53,16 @@ public final class RelativeBaseFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = relativeBaseBinding.buttonsBinding.primaryButton;
-        button.setText(R.string.prompt_welcome_set_up);
-        button.setOnClickListener(new ProvisioningPrimaryClickListener(this, 0));
+        Button setUpButton = relativeBaseBinding.buttonsBinding.primaryButton;
+        setUpButton.setText(R.string.prompt_welcome_set_up);
+        setUpButton.setOnClickListener(new ProvisioningPrimaryClickListener(this, 0));
         RelativeBaseBinding relativeBaseBinding2 = this.binding;
         if (relativeBaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button2 = relativeBaseBinding2.buttonsBinding.secondaryButton;
-        button2.setText(R.string.sign_out);
-        button2.setOnClickListener(new ProvisioningPrimaryClickListener(this, 1));
+        Button signOutButton = relativeBaseBinding2.buttonsBinding.secondaryButton;
+        signOutButton.setText(R.string.sign_out);
+        signOutButton.setOnClickListener(new ProvisioningPrimaryClickListener(this, 1));
     }
 }

@@ -37,8 +37,8 @@ public final class SpinnerFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View childAt = inflater.inflate(R.layout.spinner_panel, container, false);
-        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.spinner_panel);
+        View inflated = inflater.inflate(R.layout.spinner_panel, container, false);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(inflated, R.layout.spinner_panel);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         SpinnerPanelBinding spinnerPanelBinding = (SpinnerPanelBinding) dataBinder;
         this.binding = spinnerPanelBinding;

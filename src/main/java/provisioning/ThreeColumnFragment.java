@@ -29,8 +29,8 @@ public final class ThreeColumnFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View childAt = inflater.inflate(R.layout.three_column_detail, container, false);
-        ViewDataBinding dataBinder = DataBindingUtil.bind(childAt, R.layout.three_column_detail);
+        View inflated = inflater.inflate(R.layout.three_column_detail, container, false);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(inflated, R.layout.three_column_detail);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "inflate(...)");
         ThreeColumnDetailBinding threeColumnDetailBinding = (ThreeColumnDetailBinding) dataBinder;
         this.binding = threeColumnDetailBinding;
@@ -48,17 +48,17 @@ public final class ThreeColumnFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = threeColumnDetailBinding.secondaryToolbarInclude.primaryButton;
-        button.setText(R.string.prompt_welcome_set_up);
-        button.setOnClickListener(new ProvisioningSecondaryClickListener(this, 0));
+        Button setUpButton = threeColumnDetailBinding.secondaryToolbarInclude.primaryButton;
+        setUpButton.setText(R.string.prompt_welcome_set_up);
+        setUpButton.setOnClickListener(new ProvisioningSecondaryClickListener(this, 0));
         ThreeColumnDetailBinding threeColumnDetailBinding2 = this.binding;
         if (threeColumnDetailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button2 = threeColumnDetailBinding2.secondaryToolbarInclude.secondaryButton;
-        button2.setText(R.string.sign_out);
-        button2.setOnClickListener(new ProvisioningSecondaryClickListener(this, 1));
+        Button signOutButton = threeColumnDetailBinding2.secondaryToolbarInclude.secondaryButton;
+        signOutButton.setText(R.string.sign_out);
+        signOutButton.setOnClickListener(new ProvisioningSecondaryClickListener(this, 1));
         // At font scale 1.3 or above, both toolbar texts get a fixed size. Unit 0 is
         // TypedValue.COMPLEX_UNIT_PX, and getDimension returns pixels, so the size is not scaled
         // by fontScale again. Below 1.3 the layout's own sizes stay.

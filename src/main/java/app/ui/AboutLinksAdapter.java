@@ -43,26 +43,26 @@ public final class AboutLinksAdapter extends ArrayAdapter {
         // Each view is made visible and filled only when its field has text; an empty field hides
         // it, so a reused row shows nothing of its last item.
         if (!TextUtils.isEmpty(title)) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(title);
             // The title uses typeface style 7; subtitle and body use 9.
             titleView.setTypeface(BindingAdapters.getTypeface(getContext(), 7));
         } else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         String subtitle = item.subtitle;
         if (!TextUtils.isEmpty(subtitle)) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
             subtitleView.setText(subtitle);
             subtitleView.setTypeface(BindingAdapters.getTypeface(getContext(), 9));
         } else {
-            subtitleView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
         }
         String text = item.text;
         // Unlike title and subtitle, text must be non-null, because isEmpty on null throws
         // NullPointerException.
         if (!text.isEmpty()) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // type 3 opens the open source notice, other items keep their inline links
             if (item.type == 3)
                 textView.setOnClickListener(
@@ -76,7 +76,7 @@ public final class AboutLinksAdapter extends ArrayAdapter {
             textView.setText(Html.fromHtml(text));
             textView.setTypeface(BindingAdapters.getTypeface(getContext(),9));
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         return row;
     }
