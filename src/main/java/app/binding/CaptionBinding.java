@@ -10,7 +10,7 @@ import app.adapters.BindingAdapters;
 /**
  * contentView must be a TextView here, because executeBindings casts it.
  */
-public final class CaptionBinding extends ButtonBarBinding {
+public final class CaptionBinding extends ContentContainerBinding {
 
     /**
      * Starts at 0, because the constructor never invalidates.

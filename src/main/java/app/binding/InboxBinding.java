@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the inbox layout. Slot 0 is the container, slot 1 the content view, and the include is
  * nested inside slot 1.
  */
-public final class InboxBinding extends ButtonBarBinding {
+public final class InboxBinding extends ContentContainerBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import app.adapters.BindingAdapters;
 
 /**
- * Binding for one text item and a button bar. Only the text item is styled.
+ * Binding for one text item in its container. Only the text item is styled.
  */
-public final class SingleTextItemBinding extends ButtonBarBinding {
+public final class SingleTextItemBinding extends ContentContainerBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -49,7 +49,7 @@ public final class SingleTextItemBinding extends ButtonBarBinding {
         sparseIntArray.put(2131296381, 2);
     }
 
-    public SingleTextItemBinding(Object obj, View root, View contentView, ViewGroup buttonBar) {
-        super(obj, root, contentView, buttonBar);
+    public SingleTextItemBinding(Object obj, View root, View contentView, ViewGroup containerGroup) {
+        super(obj, root, contentView, containerGroup);
     }
 }

@@ -56,7 +56,7 @@ public class BindingLayerTest {
         {"port", 2131492963, SummaryBinding.class}, {"port", 2131492964, RecyclerSpinnerBinding.class},
         {"port", 2131493012, ButtonTextBinding.class}, {"port", 2131493013, FlagOnlyBinding.class},
         {"port", 2131493014, ActionDetailBinding.class}, {"port", 2131493015, PagerLayoutBinding.class},
-        {"port", 2131493016, ButtonBarBinding2.class}, {"port", 2131493017, TextGridExtendedBinding.class},
+        {"port", 2131493016, PlayerActionBarBinding.class}, {"port", 2131493017, TextGridExtendedBinding.class},
         {"land", 2131493017, TextGridCompactBinding.class}, {"port", 2131493035, ToolbarContainerBinding.class},
         {"port", 2131493040, VisualVoicemailDialogBinding.class}, {"port", 2131493042, SingleTextItemBinding.class},
         {"port", 2131493043, ToolbarBinding.class}, {"port", 2131493044, TwoVerticalButtonsBinding.class},

@@ -4,8 +4,6 @@ import app.audio.LogUtil;
 
 import app.binding.ActionDetailBinding;
 import app.binding.ActionPanelDetailBinding;
-import app.binding.ButtonBarBinding;
-import app.binding.ButtonBarBinding2;
 import app.binding.ButtonTextBinding;
 import app.binding.ContactHeaderDetailBinding;
 import app.binding.CaptionBinding;
@@ -23,6 +21,7 @@ import app.binding.MainScreenBinding;
 import app.binding.MessageDetailWithToolbarBinding;
 import app.binding.PagerLayoutBinding;
 import app.binding.PairTextBinding;
+import app.binding.PlayerActionBarBinding;
 import app.binding.RecyclerListToolbarBinding;
 import app.binding.RecyclerSpinnerBinding;
 import app.binding.SingleTextItemBinding;
@@ -843,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LinearLayout layout0 = (LinearLayout) bindings[0];
                         // Parameter order is button3, text2, button1, layout0, so firstButton is
                         // slot 3 and secondButton is slot 1.
-                        ButtonBarBinding2 binding = new ButtonBarBinding2(null, view, button3, text2, button1, layout0);
+                        PlayerActionBarBinding binding = new PlayerActionBarBinding(null, view, button3, text2, button1, layout0);
                         binding.dirtyFlags = -1L;
                         binding.firstButton.setTag(null);
                         binding.infoText.setTag(null);

@@ -14,7 +14,7 @@ import app.adapters.BindingAdapters;
  * Binds two buttons, an info text and their container; only the three text-bearing views get a
  * style.
  */
-public final class ButtonBarBinding2 extends ViewDataBinding {
+public final class PlayerActionBarBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout buttonContainer;
     @NonNull
@@ -58,7 +58,7 @@ public final class ButtonBarBinding2 extends ViewDataBinding {
     /**
      * The constructor does not call h0, so nothing is styled until h0 runs.
      */
-    public ButtonBarBinding2(Object obj, View view, Button button, TextView textView, Button button2, LinearLayout linearLayout) {
+    public PlayerActionBarBinding(Object obj, View view, Button button, TextView textView, Button button2, LinearLayout linearLayout) {
         super(obj, view, 0);
         this.firstButton = button;
         this.infoText = textView;
