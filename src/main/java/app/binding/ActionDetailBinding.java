@@ -37,18 +37,18 @@ public final class ActionDetailBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     /**
-     * The flags are read and cleared in one locked block. An h0 on another thread either lands
+     * The flags are read and cleared in one locked block. An invalidateAll on another thread either lands
      * first and is handled in this pass, or lands after and stays set for the next one. The views
      * are styled outside the lock.
      */
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is set by h0 and also by the -1 stored in the constructor, so the first pass
+        // Bit 1 is set by invalidateAll and also by the -1 stored in the constructor, so the first pass
         // styles all eleven views.
         if ((j & 1) != 0) {
             BindingAdapters.applyStyle(this.labelDetailText, 7);
@@ -65,14 +65,14 @@ public final class ActionDetailBinding extends ViewDataBinding {
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -91,7 +91,7 @@ public final class ActionDetailBinding extends ViewDataBinding {
         this.valueDetailText = (TextView) bindings[4];
         this.hintDetailText = (TextView) bindings[6];
         this.additionalButton = (TextView) bindings[8];
-        // The h0() call at the end of the constructor replaces this with 1.
+        // The invalidateAll() call at the end of the constructor replaces this with 1.
         this.dirtyFlags = -1;
         this.labelDetailText.setTag(null);
         this.firstButton.setTag(null);
@@ -111,8 +111,8 @@ public final class ActionDetailBinding extends ViewDataBinding {
         this.footerText.setTag(null);
         this.hintDetailText.setTag(null);
         this.additionalButton.setTag(null);
-        // This runs only after every field is assigned. h0 leaves bit 1 set for d0, which reads
-        // all eleven views.
+        // This runs only after every field is assigned, and leaves bit 1 set for executeBindings, which
+        // reads all eleven views.
         setRootTag(view);
         invalidateAll();
     }

@@ -19,14 +19,14 @@ public final class ActionPanelDetailBinding extends ActionPanelBinding {
         VIEW_ID_INDEX.put(2131296588, 6);
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 comes only from h0. The constructor leaves dirtyFlags at 0, so no styling happens
+        // Bit 1 comes only from invalidateAll. The constructor leaves dirtyFlags at 0, so no styling happens
         // before then.
         if ((j & 1) != 0) {
             BindingAdapters.applyStyle(this.actionButton, 7);
@@ -35,14 +35,14 @@ public final class ActionPanelDetailBinding extends ActionPanelBinding {
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;

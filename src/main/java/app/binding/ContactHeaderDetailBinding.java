@@ -24,7 +24,7 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
     public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(8);
     public static final SparseIntArray VIEW_ID_INDEX;
     /**
-     * Runs once the superclass constructor returns; the constructor's closing h0 then replaces it
+     * Runs once the superclass constructor returns; the constructor's closing invalidateAll then replaces it
      * with 1.
      */
     public long dirtyFlags = -1;
@@ -52,7 +52,7 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
         ImageView imageView = (ImageView) bindings[6];
         LinearLayout linearLayout = (LinearLayout) bindings[5];
         AggregatedToolbarBinding aggregatedToolbarBinding = (AggregatedToolbarBinding) bindings[3];
-        // Must be assigned before h0 below, which calls incToolbar2.h0().
+        // Must be assigned before invalidateAll below, which calls incToolbar2.invalidateAll().
         this.incToolbar2 = aggregatedToolbarBinding;
         if (aggregatedToolbarBinding != null) {
             aggregatedToolbarBinding.mContainingBinding = this;
@@ -65,7 +65,7 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
         invalidateAll();
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -76,11 +76,11 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
             BindingAdapters.applyStyle(this.firstText, 7);
             BindingAdapters.applyStyle(this.secondText, 7);
         }
-        // The toolbar binding gets e0 on every pass, even when bit 1 is clear.
+        // The toolbar binding executes on every pass, even when bit 1 is clear.
         executeBindingsOn(this.incToolbar2);
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -90,7 +90,7 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
         return this.incToolbar2.hasPendingBindings();
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.adapters.BindingAdapters;
 
 /**
- * Restyles the base's titleView, subtitleView and contentView with mode 9. The constructor passes
+ * Restyles the base's tripleFirst, tripleThird and titleSeperator with mode 9. The constructor passes
  * its parameters in the order thirdText, secondText, firstText.
  */
 public final class DetailsBinding extends TextTripleBaseBinding {
@@ -68,7 +68,7 @@ public final class DetailsBinding extends TextTripleBaseBinding {
 
             BindingAdapters.applyMode(this.tripleFirst, 9);
             BindingAdapters.applyMode(this.tripleThird, 9);
-            // contentView must be a TextView, or this cast throws.
+            // titleSeperator must be a TextView, or this cast throws.
             BindingAdapters.applyMode((TextView) this.titleSeperator, 9);
         }
     }

@@ -32,7 +32,7 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Tests bit 1, which h0 sets. The toolbar runs afterwards either way.
+        // Tests bit 1, which invalidateAll sets. The toolbar runs afterwards either way.
         if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.actionButton, 7);
             BindingAdapters.applyStyle(this.titleText, 9);
@@ -60,13 +60,13 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // Marks the toolbar too, so g0 stays true until both have run.
+        // Marks the toolbar too, so hasPendingBindings stays true until both have run.
         this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
     static {
-        // 12 matches the slot count the constructor passes to j0. The highest slot used is 11.
+        // 12 matches the slot count the constructor passes to mapBindings. The highest slot used is 11.
         IncludedLayouts layouts = new IncludedLayouts(12);
         includedLayouts = layouts;
         layouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{5}, new int[]{2131493043});
@@ -106,7 +106,7 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
         // Slot 5 matches the tool_bar entry in includedLayouts.
         this.toolbarBinding = (ToolbarBinding) bindings[5];
         ToolbarBinding toolbarBinding = this.toolbarBinding;
-        // d0, g0 and h0 call toolbarBinding without a null check, so slot 5 must be filled.
+        // The three binding methods call toolbarBinding without a null check, so slot 5 must be filled.
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
@@ -115,7 +115,7 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
         setRootTag(root);
-        // h0 runs last, after every view d0 styles has been assigned.
+        // invalidateAll runs last, after every view executeBindings styles has been assigned.
         invalidateAll();
     }
 }

@@ -10,14 +10,14 @@ public final class FlagOnlyBinding extends ViewDataBinding {
     /**
      * No views are bound here, so a pass only clears the flag.
      */
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -25,9 +25,9 @@ public final class FlagOnlyBinding extends ViewDataBinding {
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls k0.
+     * Marks the binding dirty under the lock, then calls requestRebind.
      */
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class FrameLayoutPagerBinding extends PagerPanelBinding {
     /**
-     * Set after the superclass constructor returns; the h0 call in the constructor replaces it
+     * Set after the superclass constructor returns; the invalidateAll call in the constructor replaces it
      * with 1.
      */
     public long dirtyFlags = -1;
@@ -23,21 +23,21 @@ public final class FrameLayoutPagerBinding extends PagerPanelBinding {
     /**
      * Nothing is styled, so a pass only clears the flag.
      */
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;

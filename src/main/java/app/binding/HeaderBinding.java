@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 
 /**
- * Binds three text views with no includes and no id table, so j0 gets null for both tables and 4
+ * Binds three text views with no includes and no id table, so mapBindings gets null for both tables and 4
  * slots.
  */
 public final class HeaderBinding extends ViewDataBinding {

@@ -18,7 +18,7 @@ public final class InboxBinding extends ContentContainerBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        // 5 slots, indexes 0 to 4, matching the count passed to j0.
+        // 5 slots, indexes 0 to 4, matching the count passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // The include's binding is stored at slot 2 and read back as toolbarBinding.
         includedLayouts.setIncludes(1, new String[]{"inbox_toolbar"}, new int[]{2}, new int[]{2131492938});

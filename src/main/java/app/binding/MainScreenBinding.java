@@ -23,7 +23,7 @@ public final class MainScreenBinding extends RecyclerListBaseBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        // 13 slots, indexes 0 to 12. This must equal the count passed to j0 in the public
+        // 13 slots, indexes 0 to 12. This must equal the count passed to mapBindings in the public
         // constructor.
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         // The include sits inside slot 0, the root, and its binding is stored at slot 6, which the

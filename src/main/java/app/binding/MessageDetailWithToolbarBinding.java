@@ -26,24 +26,24 @@ public final class MessageDetailWithToolbarBinding extends MessageDetailBinding 
         VIEW_ID_INDEX.put(2131296955, 8);
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // This class uses bit 4, the value h0 stores, not bit 1.
+        // This class uses bit 4, the value invalidateAll stores, not bit 1.
         if ((j & 4) != 0) {
             BindingAdapters.applyStyle(this.primaryText, 7);
             BindingAdapters.applyStyle(this.secondaryText, 9);
         }
-        // The nested bindings get e0 on every pass, even when this binding's own flags are clear.
+        // The nested bindings execute on every pass, even when this binding's own flags are clear.
         executeBindingsOn(this.incToolbar);
         executeBindingsOn(this.incTwoButtons);
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -57,19 +57,19 @@ public final class MessageDetailWithToolbarBinding extends MessageDetailBinding 
         return this.incTwoButtons.hasPendingBindings();
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        // The children are marked before k0, so both are flagged when it runs.
+        // The children are marked before requestRebind, so both are flagged when it runs.
         this.incToolbar.invalidateAll();
         this.incTwoButtons.invalidateAll();
         requestRebind();
     }
 
     public MessageDetailWithToolbarBinding(Object obj, View view, RelativeLayout relativeLayout, TwoVerticalButtonsBinding twoVerticalButtonsBinding, ToolbarBinding toolbarBinding, TextView textView, CompoundTextWithBullet compoundTextWithBullet, CompoundTextWithBullet compoundTextWithBullet2, TextView textView2) {
-        // There is no h0 call here, so dirtyFlags starts at 0.
+        // There is no invalidateAll call here, so dirtyFlags starts at 0.
         super(obj, view, relativeLayout, twoVerticalButtonsBinding, toolbarBinding, textView, compoundTextWithBullet, compoundTextWithBullet2, textView2);
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public final class PagerLayoutBinding extends PagerBinding {
     /**
-     * Starts at 0 because the constructor never calls h0.
+     * Starts at 0 because the constructor never calls invalidateAll.
      */
     public long dirtyFlags;
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
@@ -20,21 +20,21 @@ public final class PagerLayoutBinding extends PagerBinding {
     /**
      * Nothing is styled, so a pass only clears the flag.
      */
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;

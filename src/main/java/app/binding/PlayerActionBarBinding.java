@@ -25,14 +25,14 @@ public final class PlayerActionBarBinding extends ViewDataBinding {
     public final Button secondButton;
     public long dirtyFlags;
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 comes only from h0. buttonContainer is never styled.
+        // Bit 1 comes only from invalidateAll. buttonContainer is never styled.
         if ((j & 1) != 0) {
             BindingAdapters.applyStyle(this.firstButton, 9);
             BindingAdapters.applyStyle(this.infoText, 9);
@@ -40,14 +40,14 @@ public final class PlayerActionBarBinding extends ViewDataBinding {
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -56,7 +56,7 @@ public final class PlayerActionBarBinding extends ViewDataBinding {
     }
 
     /**
-     * The constructor does not call h0, so nothing is styled until h0 runs.
+     * The constructor does not call invalidateAll, so nothing is styled until invalidateAll runs.
      */
     public PlayerActionBarBinding(Object obj, View view, Button button, TextView textView, Button button2, LinearLayout linearLayout) {
         super(obj, view, 0);

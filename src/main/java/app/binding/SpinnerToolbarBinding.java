@@ -23,7 +23,7 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
      */
     public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(5);
     /**
-     * Set after the superclass constructor returns; the h0 call in the constructor then replaces
+     * Set after the superclass constructor returns; the invalidateAll call in the constructor then replaces
      * it with 1.
      */
     public long dirtyFlags = -1;
@@ -45,7 +45,7 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
         super(null, view, (TextView) bindings[1], (Button) bindings[2], (LoadingSpinner) bindings[4]);
         this.statusText.setTag(null);
         this.retryButton.setTag(null);
-        // Must be assigned before h0 below, which calls incToolbar2.h0().
+        // Must be assigned before invalidateAll below, which calls incToolbar2.invalidateAll().
         this.incToolbar2 = (ToolbarBinding) bindings[3];
         if (this.incToolbar2 != null) {
             this.incToolbar2.mContainingBinding = this;
@@ -55,7 +55,7 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
         invalidateAll();
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -66,11 +66,11 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
             BindingAdapters.applyStyle(this.statusText, 0);
             BindingAdapters.applyStyle(this.retryButton, 0);
         }
-        // The toolbar binding gets e0 on every pass, whatever this binding's flags hold.
+        // The toolbar binding executes on every pass, whatever this binding's flags hold.
         executeBindingsOn(this.incToolbar2);
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -80,7 +80,7 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
         return this.incToolbar2.hasPendingBindings();
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -62,7 +62,7 @@ public final class SummaryBinding extends TextTripleBaseBinding {
 
             BindingAdapters.applyMode(this.tripleFirst, 9);
             BindingAdapters.applyMode(this.tripleThird, 9);
-            // contentView must be a TextView, or this cast throws.
+            // titleSeperator must be a TextView, or this cast throws.
             BindingAdapters.applyMode((TextView) this.titleSeperator, 9);
         }
     }

@@ -39,7 +39,7 @@ public final class TextGridCompactBinding extends TextGridBaseBinding {
         VIEW_ID_INDEX.put(2131296791, 33);
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -61,14 +61,14 @@ public final class TextGridCompactBinding extends TextGridBaseBinding {
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -77,7 +77,7 @@ public final class TextGridCompactBinding extends TextGridBaseBinding {
     }
 
     /**
-     * There is no h0 call, so styling waits until h0 sets bit 1.
+     * There is no invalidateAll call, so styling waits until invalidateAll sets bit 1.
      */
     public TextGridCompactBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
         super(obj, view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);

@@ -41,7 +41,7 @@ public final class TextGridExtendedBinding extends TextGridBaseBinding {
         VIEW_ID_INDEX.put(2131296449, 35);
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -63,14 +63,14 @@ public final class TextGridExtendedBinding extends TextGridBaseBinding {
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -79,8 +79,8 @@ public final class TextGridExtendedBinding extends TextGridBaseBinding {
     }
 
     /**
-     * The nine texts go straight to TextGridBaseBinding. The constructor never calls h0, so
-     * dirtyFlags stays 0 until h0 runs.
+     * The nine texts go straight to TextGridBaseBinding. The constructor never calls invalidateAll, so
+     * dirtyFlags stays 0 until invalidateAll runs.
      */
     public TextGridExtendedBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
         super(obj, view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);

@@ -35,7 +35,8 @@ public final class ThreeLineContentBinding extends ThreeLineBaseBinding {
     }
 
     /**
-     * Sets only bit 1, which d0 tests. g0 keeps returning true until d0 clears it.
+     * Sets only bit 1, which executeBindings tests. hasPendingBindings keeps returning true until
+     * executeBindings clears it.
      */
     @Override
     public final void invalidateAll() {

@@ -36,7 +36,7 @@ public final class ThreeLineItemBinding extends ThreeLineBaseBinding {
     }
 
     /**
-     * The bit set here, 1, is the one d0 tests. The two must change together.
+     * The bit set here, 1, is the one executeBindings tests. The two must change together.
      */
     @Override
     public final void invalidateAll() {

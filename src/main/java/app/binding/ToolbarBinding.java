@@ -44,7 +44,7 @@ public final class ToolbarBinding extends ViewDataBinding {
     }
 
     /**
-     * Views are stored as given. Once bit 1 is set, d0 styles titleText without a null check.
+     * Views are stored as given. Once bit 1 is set, executeBindings styles titleText without a null check.
      */
     public ToolbarBinding(Object obj, View root, TextView titleText, Toolbar appBar) {
         super(obj, root, 0);

@@ -32,7 +32,7 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
         Object[] bindings = ViewDataBinding.mapBindings(view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDEX);
         FrameLayout frameLayout = (FrameLayout) bindings[2];
         ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[1];
-        // Assigned before h0 below, which calls incToolbar2.h0().
+        // Assigned before invalidateAll below, which calls incToolbar2.invalidateAll().
         this.incToolbar2 = toolbarBinding;
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
@@ -44,10 +44,10 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
     }
 
     /**
-     * This binding has no views of its own to style. The toolbar gets e0 on every pass, even when
+     * This binding has no views of its own to style. The toolbar executes on every pass, even when
      * this binding's flags are already 0.
      */
-    @Override // V.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
         executeBindingsOn(this.incToolbar2);
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -65,7 +65,7 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
         return this.incToolbar2.hasPendingBindings();
     }
 
-    @Override // V.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -18,8 +18,8 @@ public final class TwoVerticalButtonsBinding extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        // The snapshot is taken and cleared under the lock h0 uses, so a concurrent h0 is applied
-        // now or kept for the next run.
+        // The snapshot is taken and cleared under the lock invalidateAll takes, so a concurrent call is
+        // applied now or kept for the next run.
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

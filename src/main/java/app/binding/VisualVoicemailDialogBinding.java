@@ -18,13 +18,13 @@ public final class VisualVoicemailDialogBinding extends ThreeColumnDetailBinding
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Reading and clearing under the lock h0 also takes means a concurrent h0 is either in
+        // Reading and clearing under the lock invalidateAll also takes means a concurrent call is either in
         // this snapshot or left set for the next run. It is never lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Must test the same bit h0 sets, 4. With any other bit these styles would never be
+        // Must test the same bit invalidateAll sets, 4. With any other bit these styles would never be
         // applied.
         if ((dirtyFlags & 4) != 0) {
             BindingAdapters.applyStyle(this.nameText, 9);

@@ -34,7 +34,7 @@ public final class VoicemailListItemBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.enabledCheckBox = enabledCheckBox;
         this.actionText = actionText;
-        // All bits start set. h0 at the end overwrites this with just bit 1.
+        // All bits start set. invalidateAll at the end overwrites this with just bit 1.
         this.dirtyFlags = -1;
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -43,7 +43,7 @@ public final class VoicemailListItemBinding extends ViewDataBinding {
         this.actionText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // h0 comes last, so every view d0 styles is assigned before the pending bit is set.
+        // invalidateAll comes last, so every view that executeBindings styles is assigned first.
         invalidateAll();
     }
 

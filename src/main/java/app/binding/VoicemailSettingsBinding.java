@@ -23,7 +23,7 @@ public final class VoicemailSettingsBinding extends AggregatedToolbarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Tests bit 1, the only bit h0 sets. A snapshot of 0 leaves both views untouched.
+        // Tests bit 1, the only bit invalidateAll sets. A snapshot of 0 leaves both views untouched.
         if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.titleText, 0);
             BindingAdapters.applyStyle(this.subtitleText, 0);

@@ -20,7 +20,7 @@ public final class WelcomeAltBinding extends ButtonBaseBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        // 8 slots, indexes 0 to 7, matching the count passed to j0.
+        // 8 slots, indexes 0 to 7, matching the count passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         // The include is nested in slot 1, and its binding is stored at slot 6.
         includedLayouts.setIncludes(1, new String[]{"att_visual_voicemail_welcome_title"},

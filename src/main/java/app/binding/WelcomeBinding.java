@@ -20,7 +20,7 @@ public final class WelcomeBinding extends ButtonBaseBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        // 8 slots, indexes 0 to 7, matching the count passed to j0.
+        // 8 slots, indexes 0 to 7, matching the count passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts.setIncludes(0, new String[]{"att_visual_voicemail_welcome_title"},
                 new int[]{5}, new int[]{2131492904});

@@ -35,17 +35,17 @@ public final class WelcomeContentBinding extends ContentScreenBindingBase {
         this.actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        // Slot 9 matches the H(1, ..., {9}, ...) entry in the static block.
+        // Slot 9 matches the setIncludes(1, ..., {9}, ...) entry in the static block.
         this.welcomeTitle = (WelcomeTitleBinding) bindings[9];
         WelcomeTitleBinding welcomeTitleBinding = this.welcomeTitle;
-        // d0, g0 and h0 use welcomeTitle without this check, so they require slot 9 to be filled.
+        // The three binding methods use welcomeTitle without this check, so slot 9 must be filled.
         if (welcomeTitleBinding != null) {
             welcomeTitleBinding.mContainingBinding = this;
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.intro1Text.setTag(null);
-        // intro2Text was passed as null, so it is left out here and in d0. Calling setTag on it
+        // intro2Text was passed as null, so it is left out here and in executeBindings. Calling setTag on it
         // would throw.
         this.intro3Text.setTag(null);
         this.intro4Text.setTag(null);
@@ -61,7 +61,7 @@ public final class WelcomeContentBinding extends ContentScreenBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Must test bit 2, the only bit h0 sets.
+        // Must test bit 2, the only bit invalidateAll sets.
         if ((dirtyFlags & 2) != 0) {
             BindingAdapters.applyStyle(this.actionButton, 0);
             BindingAdapters.applyStyle(this.titleText, 2);
@@ -97,7 +97,7 @@ public final class WelcomeContentBinding extends ContentScreenBindingBase {
     }
 
     static {
-        // 11 equals the slot count the constructor passes to j0.
+        // 11 equals the slot count the constructor passes to mapBindings.
         IncludedLayouts layouts = new IncludedLayouts(11);
         includedLayouts = layouts;
         layouts.setIncludes(1, new String[]{"att_visual_voicemail_welcome_title"}, new int[]{9}, new int[]{2131492904});

@@ -54,7 +54,7 @@ public final class WelcomeScreenBinding extends ContentScreenBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Must equal the bit d0 tests, 2. The title binding is then marked too, so the whole
+            // Must equal the bit executeBindings tests, 2. The title binding is then marked too, so the whole
             // tree is pending.
             this.dirtyFlags = 2;
         }

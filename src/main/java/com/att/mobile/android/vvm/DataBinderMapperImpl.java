@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         VisualVoicemailDialogBinding binding = new VisualVoicemailDialogBinding(null, view, buttons9, text7,
                                 text4, text5, text6, text3, included8, text2, layout1);
                         binding.dirtyFlags = -1L;
-                        // Both includes, buttonsLayout and titleLayout, are tied to the outer
+                        // Both includes, secondaryToolbarInclude and headerInclude, are tied to the outer
                         // binding. Each is null-checked because an include may be absent.
                         ViewDataBinding buttons = binding.secondaryToolbarInclude;
                         if (buttons != null) {
