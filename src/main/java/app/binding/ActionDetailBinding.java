@@ -43,14 +43,14 @@ public final class ActionDetailBinding extends ViewDataBinding {
      */
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 1 is set by invalidateAll and also by the -1 stored in the constructor, so the first pass
         // styles all eleven views.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.labelDetailText, 7);
             BindingAdapters.applyStyle(this.firstButton, 7);
             BindingAdapters.applyStyle(this.secondButton, 7);
@@ -97,8 +97,8 @@ public final class ActionDetailBinding extends ViewDataBinding {
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         this.valueDetailText.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        linearLayout.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         this.labelText = (TextView) bindings[1];
         this.labelText.setTag(null);
         this.valueText = (TextView) bindings[3];

@@ -23,22 +23,22 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     /**
      * The EditText is stored as secondaryText, which compiles because EditText extends TextView.
      */
-    public ActionPanelBinding(Object obj, View view, LinearLayout linearLayout, Button button, EditText editText, TextView textView) {
-        super(obj, view, 0);
-        this.containerLayout = linearLayout;
-        this.actionButton = button;
-        this.secondaryText = editText;
-        this.primaryText = textView;
+    public ActionPanelBinding(Object bindingComponent, View view, LinearLayout containerLayout, Button actionButton, EditText secondaryText, TextView primaryText) {
+        super(bindingComponent, view, 0);
+        this.containerLayout = containerLayout;
+        this.actionButton = actionButton;
+        this.secondaryText = secondaryText;
+        this.primaryText = primaryText;
     }
 
     /**
      * Argument order here is the button, the layout, then the two texts.
      */
-    public ActionPanelBinding(Object obj, View view, Button button, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        super(obj, view, 0);
-        this.actionButton = button;
-        this.containerLayout = relativeLayout;
-        this.primaryText = textView;
-        this.secondaryText = textView2;
+    public ActionPanelBinding(Object bindingComponent, View view, Button actionButton, RelativeLayout containerLayout, TextView primaryText, TextView secondaryText) {
+        super(bindingComponent, view, 0);
+        this.actionButton = actionButton;
+        this.containerLayout = containerLayout;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
     }
 }

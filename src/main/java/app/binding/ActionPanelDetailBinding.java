@@ -54,7 +54,7 @@ public final class ActionPanelDetailBinding extends ActionPanelBinding {
      * Uses the button-first ActionPanelBinding constructor, so the RelativeLayout becomes
      * containerLayout.
      */
-    public ActionPanelDetailBinding(Object obj, View view, Button button, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        super(obj, view, button, relativeLayout, textView, textView2);
+    public ActionPanelDetailBinding(Object bindingComponent, View view, Button actionButton, RelativeLayout containerLayout, TextView primaryText, TextView secondaryText) {
+        super(bindingComponent, view, actionButton, containerLayout, primaryText, secondaryText);
     }
 }

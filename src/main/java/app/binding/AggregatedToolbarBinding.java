@@ -15,10 +15,10 @@ public abstract class AggregatedToolbarBinding extends ViewDataBinding {
     /**
      * The title comes before the subtitle in the arguments; swapping them swaps the two labels.
      */
-    public AggregatedToolbarBinding(Object obj, View view, TextView textView, TextView textView2, Toolbar toolbar2) {
-        super(obj, view, 0);
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.toolbar = toolbar2;
+    public AggregatedToolbarBinding(Object bindingComponent, View view, TextView titleText, TextView subtitleText, Toolbar toolbar) {
+        super(bindingComponent, view, 0);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.toolbar = toolbar;
     }
 }

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseContainerBinding extends ViewDataBinding {
     /**
-     * Passes i through unchanged, where sibling bases fix it at 0.
+     * Passes localFieldCount through unchanged, where sibling bases fix it at 0.
      */
-    public BaseContainerBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public BaseContainerBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -16,8 +16,8 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    public ButtonBaseBinding(Object obj, View root, Button actionButton, TextView titleText, TextView subtitleText, TextView detailText) {
-        super(obj, root, 0);
+    public ButtonBaseBinding(Object bindingComponent, View root, Button actionButton, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

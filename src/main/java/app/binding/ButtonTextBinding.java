@@ -24,12 +24,12 @@ public final class ButtonTextBinding extends ViewDataBinding {
         super(null, root, 0);
 
         // 3 slots: the root at 0, the label at 1 and the button at 2.
-        Object[] objs = ViewDataBinding.mapBindings(root, 3, null, null);
-        FrameLayout titleBar = (FrameLayout) objs[0];
-        this.actionButton =  (Button) objs[2];
+        Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, null);
+        FrameLayout rootLayout = (FrameLayout) bindings[0];
+        this.actionButton =  (Button) bindings[2];
         this.actionButton.setTag(null);
-        titleBar.setTag(null);
-        this.label =  (TextView) objs[1];
+        rootLayout.setTag(null);
+        this.label =  (TextView) bindings[1];
         this.label.setTag(null);
         setRootTag(root);
         // Schedules the first bind. Until it runs, hasPendingBindings reports true.

@@ -21,8 +21,8 @@ public abstract class ContentScreenBindingBase extends ViewDataBinding {
     public final TextView intro4Text;
     public final TextView footerText;
 
-    public ContentScreenBindingBase(Object obj, View root, WelcomeTitleBinding titleBinding, Button actionButton, TextView titleText, TextView subtitleText, TextView intro1Text, TextView intro2Text, TextView intro3Text, TextView intro4Text, TextView footerText) {
-        super(obj, root, 1);
+    public ContentScreenBindingBase(Object bindingComponent, View root, WelcomeTitleBinding titleBinding, Button actionButton, TextView titleText, TextView subtitleText, TextView intro1Text, TextView intro2Text, TextView intro3Text, TextView intro4Text, TextView footerText) {
+        super(bindingComponent, root, 1);
         this.titleBinding = titleBinding;
         this.actionButton = actionButton;
         this.titleText = titleText;

@@ -91,8 +91,8 @@ public final class DotMeterAltScreenBinding extends ButtonBaseBinding {
     private DotMeterAltScreenBinding(View root, Object[] bindings) {
         super(null, root, (Button) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         DotMeterView dotMeter = (DotMeterView) bindings[7];
-        ImageButton bADDotMeterButton = (ImageButton) bindings[10];
-        ImageButton gOODDotMeterButton = (ImageButton) bindings[9];
+        ImageButton badDotMeterButton = (ImageButton) bindings[10];
+        ImageButton goodDotMeterButton = (ImageButton) bindings[9];
         Button actionButton = (Button) bindings[4];
         RelativeLayout dotMeterLayout = (RelativeLayout) bindings[6];
         SeekBar progressBar = (SeekBar) bindings[11];

@@ -92,8 +92,8 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
     private DotMeterScreenBinding(View root, Object[] bindings) {
         super(null, root, (Button) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         DotMeterView dotMeter = (DotMeterView) bindings[7];
-        ImageButton bADDotMeterButton = (ImageButton) bindings[11];
-        ImageButton gOODDotMeterButton = (ImageButton) bindings[8];
+        ImageButton badDotMeterButton = (ImageButton) bindings[11];
+        ImageButton goodDotMeterButton = (ImageButton) bindings[8];
         Button actionButton = (Button) bindings[4];
         RelativeLayout dotMeterLayout = (RelativeLayout) bindings[6];
         SeekBar progressBar = (SeekBar) bindings[10];

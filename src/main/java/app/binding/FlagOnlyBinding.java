@@ -35,7 +35,7 @@ public final class FlagOnlyBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public FlagOnlyBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public FlagOnlyBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -53,8 +53,8 @@ public final class FrameLayoutPagerBinding extends PagerPanelBinding {
     // The views are mapped once and then handed to the superclass constructor.
     private FrameLayoutPagerBinding(View view, Object[] bindings) {
         super(null, view, (ViewPager2) bindings[1]);
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        frameLayout.setTag(null);
+        FrameLayout rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -26,18 +26,18 @@ public final class HeaderBinding extends ViewDataBinding {
         super(null, root, 0);
 
         // Slots: body at 0, texts at 1 to 3.
-        Object[] objs = ViewDataBinding.mapBindings(root, 4, null, null);
-        LinearLayout body = (LinearLayout) objs[0];
+        Object[] bindings = ViewDataBinding.mapBindings(root, 4, null, null);
+        LinearLayout body = (LinearLayout) bindings[0];
 
-        this.firstText = (TextView) objs[1];
+        this.firstText = (TextView) bindings[1];
         this.firstText.setTag(null);
 
         // secondText is slot 3 and thirdText is slot 2, so the field order does not follow the
         // slot order.
-        this.secondText = (TextView) objs[3];
+        this.secondText = (TextView) bindings[3];
         this.secondText.setTag(null);
 
-        this.thirdText = (TextView) objs[2];
+        this.thirdText = (TextView) bindings[2];
         this.thirdText.setTag(null);
 
         body.setTag(null);

@@ -41,15 +41,15 @@ public final class InboxBinding extends ContentContainerBinding {
     }
 
     // The views are mapped before the base constructor runs
-    private InboxBinding(View root, Object[] objs) {
-        super(null, root, (LinearLayout) objs[1], (LinearLayout) objs[0]);
-        TabLayout tabLayout = (TabLayout) objs[3];
-        ViewPager viewPager = (ViewPager) objs[4];
+    private InboxBinding(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[1], (LinearLayout) bindings[0]);
+        TabLayout tabLayout = (TabLayout) bindings[3];
+        ViewPager viewPager = (ViewPager) bindings[4];
 
         this.contentView.setTag(null);
         this.containerGroup.setTag(null);
 
-        this.toolbarBinding = (InboxToolbarBinding) objs[2];
+        this.toolbarBinding = (InboxToolbarBinding) bindings[2];
         if (this.toolbarBinding != null) {
             this.toolbarBinding.mContainingBinding = this;
         }

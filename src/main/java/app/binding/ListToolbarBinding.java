@@ -36,14 +36,14 @@ public final class ListToolbarBinding extends ListBinding {
     }
 
     // The views are mapped before the base constructor runs
-    private ListToolbarBinding(View root, Object[] objs) {
-        super(null, root, (ListView) objs[2]);
-        LinearLayout title = (LinearLayout) objs[0];
+    private ListToolbarBinding(View root, Object[] bindings) {
+        super(null, root, (ListView) bindings[2]);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
 
-        title.setTag(null);
+        rootLayout.setTag(null);
 
         // Wired before invalidateAll below, which also invalidates the toolbar.
-        this.toolBarBinding = (ToolbarBinding) objs[1];
+        this.toolBarBinding = (ToolbarBinding) bindings[1];
         if (this.toolBarBinding != null) {
             this.toolBarBinding.mContainingBinding = this;
         }

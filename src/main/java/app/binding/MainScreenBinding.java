@@ -15,7 +15,7 @@ import com.att.mobile.android.infra.utils.LoadingSpinner;
 import app.adapters.BindingAdapters;
 
 /**
- * Binds the main screen with one included toolbar. Each view is read from a fixed index in objs,
+ * Binds the main screen with one included toolbar. Each view is read from a fixed index in bindings,
  * and those indexes must agree with both tables below and with the casts in the constructor.
  */
 public final class MainScreenBinding extends RecyclerListBaseBinding {
@@ -57,23 +57,23 @@ public final class MainScreenBinding extends RecyclerListBaseBinding {
     }
 
     // The views are mapped before the base constructor runs
-    private MainScreenBinding(View root, Object[] objs) {
-        super(null, root, (Button) objs[5], (LoadingSpinner) objs[12], (TextView) objs[2], (TextView) objs[3],
-                (RecyclerView) objs[9], (TextView) objs[4], (TextView) objs[1], (ViewFlipper) objs[7]);
-        LinearLayout button = (LinearLayout) objs[10];
-        LinearLayout bottomButtonBar1 = (LinearLayout) objs[8];
-        LinearLayout errorMsgBar = (LinearLayout) objs[11];
+    private MainScreenBinding(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[5], (LoadingSpinner) bindings[12], (TextView) bindings[2], (TextView) bindings[3],
+                (RecyclerView) bindings[9], (TextView) bindings[4], (TextView) bindings[1], (ViewFlipper) bindings[7]);
+        LinearLayout greetingEmptyLayout = (LinearLayout) bindings[10];
+        LinearLayout greetingListLayout = (LinearLayout) bindings[8];
+        LinearLayout greetingErrorLayout = (LinearLayout) bindings[11];
 
         this.retryButton.setTag(null);
         this.emptyView.setTag(null);
         this.errorView.setTag(null);
 
         // Wired before invalidateAll below, which also invalidates this included binding.
-        this.toolBar = (ToolbarBinding) objs[6];
+        this.toolBar = (ToolbarBinding) bindings[6];
         if (this.toolBar != null) {
             this.toolBar.mContainingBinding = this;
         }
-        ((LinearLayout) objs[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
 

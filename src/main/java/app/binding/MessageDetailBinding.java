@@ -33,16 +33,16 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
      * Argument order differs from field order: the container comes first and the two texts sit
      * around the bullet items.
      */
-    public MessageDetailBinding(Object obj, View view, RelativeLayout containerLayout2, TwoVerticalButtonsBinding twoVerticalButtonsBinding, ToolbarBinding toolbarBinding, TextView textView, CompoundTextWithBullet compoundTextWithBullet, CompoundTextWithBullet compoundTextWithBullet2, TextView textView2) {
+    public MessageDetailBinding(Object bindingComponent, View view, RelativeLayout containerLayout, TwoVerticalButtonsBinding incTwoButtons, ToolbarBinding incToolbar, TextView primaryText, CompoundTextWithBullet firstBulletItem, CompoundTextWithBullet secondBulletItem, TextView secondaryText) {
         // Passes 2 where bindings without nested ones pass 0; this class holds incTwoButtons and
         // incToolbar.
-        super(obj, view, 2);
-        this.containerLayout = containerLayout2;
-        this.incTwoButtons = twoVerticalButtonsBinding;
-        this.incToolbar = toolbarBinding;
-        this.primaryText = textView;
-        this.firstBulletItem = compoundTextWithBullet;
-        this.secondBulletItem = compoundTextWithBullet2;
-        this.secondaryText = textView2;
+        super(bindingComponent, view, 2);
+        this.containerLayout = containerLayout;
+        this.incTwoButtons = incTwoButtons;
+        this.incToolbar = incToolbar;
+        this.primaryText = primaryText;
+        this.firstBulletItem = firstBulletItem;
+        this.secondBulletItem = secondBulletItem;
+        this.secondaryText = secondaryText;
     }
 }

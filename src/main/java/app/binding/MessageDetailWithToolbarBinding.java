@@ -28,13 +28,13 @@ public final class MessageDetailWithToolbarBinding extends MessageDetailBinding 
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // This class uses bit 4, the value invalidateAll stores, not bit 1.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             BindingAdapters.applyStyle(this.primaryText, 7);
             BindingAdapters.applyStyle(this.secondaryText, 9);
         }
@@ -68,8 +68,8 @@ public final class MessageDetailWithToolbarBinding extends MessageDetailBinding 
         requestRebind();
     }
 
-    public MessageDetailWithToolbarBinding(Object obj, View view, RelativeLayout relativeLayout, TwoVerticalButtonsBinding twoVerticalButtonsBinding, ToolbarBinding toolbarBinding, TextView textView, CompoundTextWithBullet compoundTextWithBullet, CompoundTextWithBullet compoundTextWithBullet2, TextView textView2) {
+    public MessageDetailWithToolbarBinding(Object bindingComponent, View view, RelativeLayout containerLayout, TwoVerticalButtonsBinding incTwoButtons, ToolbarBinding incToolbar, TextView primaryText, CompoundTextWithBullet firstBulletItem, CompoundTextWithBullet secondBulletItem, TextView secondaryText) {
         // There is no invalidateAll call here, so dirtyFlags starts at 0.
-        super(obj, view, relativeLayout, twoVerticalButtonsBinding, toolbarBinding, textView, compoundTextWithBullet, compoundTextWithBullet2, textView2);
+        super(bindingComponent, view, containerLayout, incTwoButtons, incToolbar, primaryText, firstBulletItem, secondBulletItem, secondaryText);
     }
 }

@@ -16,9 +16,9 @@ public abstract class PagerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INCLUDE_INDEX = 0;
 
-    public PagerBinding(Object obj, View view, ViewPager2 viewPager, LinearLayout linearLayout) {
-        super(obj, view, 0);
+    public PagerBinding(Object bindingComponent, View view, ViewPager2 viewPager, LinearLayout indicatorLayout) {
+        super(bindingComponent, view, 0);
         this.viewPager = viewPager;
-        this.indicatorLayout = linearLayout;
+        this.indicatorLayout = indicatorLayout;
     }
 }

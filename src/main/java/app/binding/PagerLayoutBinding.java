@@ -42,7 +42,7 @@ public final class PagerLayoutBinding extends PagerBinding {
         requestRebind();
     }
 
-    public PagerLayoutBinding(Object obj, View view, ViewPager2 viewPager, LinearLayout linearLayout) {
-        super(obj, view, viewPager, linearLayout);
+    public PagerLayoutBinding(Object bindingComponent, View view, ViewPager2 viewPager, LinearLayout indicatorLayout) {
+        super(bindingComponent, view, viewPager, indicatorLayout);
     }
 }

@@ -16,8 +16,8 @@ public abstract class PagerPanelBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INCLUDE_INDEX = 0;
 
-    public PagerPanelBinding(Object obj, View view, ViewPager2 viewPager) {
-        super(obj, view, 0);
+    public PagerPanelBinding(Object bindingComponent, View view, ViewPager2 viewPager) {
+        super(bindingComponent, view, 0);
         this.viewPager = viewPager;
     }
 }

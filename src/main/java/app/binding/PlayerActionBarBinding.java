@@ -27,13 +27,13 @@ public final class PlayerActionBarBinding extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 1 comes only from invalidateAll. buttonContainer is never styled.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.firstButton, 9);
             BindingAdapters.applyStyle(this.infoText, 9);
             BindingAdapters.applyStyle(this.secondButton, 9);
@@ -58,11 +58,11 @@ public final class PlayerActionBarBinding extends ViewDataBinding {
     /**
      * The constructor does not call invalidateAll, so nothing is styled until invalidateAll runs.
      */
-    public PlayerActionBarBinding(Object obj, View view, Button button, TextView textView, Button button2, LinearLayout linearLayout) {
-        super(obj, view, 0);
-        this.firstButton = button;
-        this.infoText = textView;
-        this.secondButton = button2;
-        this.buttonContainer = linearLayout;
+    public PlayerActionBarBinding(Object bindingComponent, View view, Button firstButton, TextView infoText, Button secondButton, LinearLayout buttonContainer) {
+        super(bindingComponent, view, 0);
+        this.firstButton = firstButton;
+        this.infoText = infoText;
+        this.secondButton = secondButton;
+        this.buttonContainer = buttonContainer;
     }
 }

@@ -19,8 +19,8 @@ public abstract class RelativeBaseBinding extends ViewDataBinding {
      * Argument order differs from the field order: titleText, rootLayout, buttonsBinding,
      * subtitleText. Callers must follow it.
      */
-    public RelativeBaseBinding(Object obj, View root, TextView titleText, RelativeLayout rootLayout, TwoVerticalButtonsBinding buttonsBinding, TextView subtitleText) {
-        super(obj, root, 1);
+    public RelativeBaseBinding(Object bindingComponent, View root, TextView titleText, RelativeLayout rootLayout, TwoVerticalButtonsBinding buttonsBinding, TextView subtitleText) {
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.rootLayout = rootLayout;
         this.buttonsBinding = buttonsBinding;

@@ -49,7 +49,7 @@ public final class SingleTextItemBinding extends ContentContainerBinding {
         sparseIntArray.put(2131296381, 2);
     }
 
-    public SingleTextItemBinding(Object obj, View root, View contentView, ViewGroup containerGroup) {
-        super(obj, root, contentView, containerGroup);
+    public SingleTextItemBinding(Object bindingComponent, View root, View contentView, ViewGroup containerGroup) {
+        super(bindingComponent, root, contentView, containerGroup);
     }
 }

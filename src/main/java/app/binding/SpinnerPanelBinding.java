@@ -25,10 +25,10 @@ public abstract class SpinnerPanelBinding extends ViewDataBinding {
      * Arguments arrive as text, button, spinner, matching slots 1, 2 and 4 in
      * SpinnerToolbarBinding.
      */
-    public SpinnerPanelBinding(Object obj, View view, TextView textView, Button button, LoadingSpinner loadingSpinner2) {
-        super(obj, view, 0);
-        this.statusText = textView;
-        this.retryButton = button;
-        this.loadingSpinner = loadingSpinner2;
+    public SpinnerPanelBinding(Object bindingComponent, View view, TextView statusText, Button retryButton, LoadingSpinner loadingSpinner) {
+        super(bindingComponent, view, 0);
+        this.statusText = statusText;
+        this.retryButton = retryButton;
+        this.loadingSpinner = loadingSpinner;
     }
 }

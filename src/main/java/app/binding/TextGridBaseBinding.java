@@ -19,8 +19,8 @@ public abstract class TextGridBaseBinding extends ViewDataBinding {
     public final TextView fourthValueText;
     public final TextView footerText;
 
-    public TextGridBaseBinding(Object obj, View root, TextView firstHeaderText, TextView secondHeaderText, TextView thirdHeaderText, TextView fourthHeaderText, TextView firstValueText, TextView secondValueText, TextView thirdValueText, TextView fourthValueText, TextView footerText) {
-        super(obj, root, 0);
+    public TextGridBaseBinding(Object bindingComponent, View root, TextView firstHeaderText, TextView secondHeaderText, TextView thirdHeaderText, TextView fourthHeaderText, TextView firstValueText, TextView secondValueText, TextView thirdValueText, TextView fourthValueText, TextView footerText) {
+        super(bindingComponent, root, 0);
         this.firstHeaderText = firstHeaderText;
         this.secondHeaderText = secondHeaderText;
         this.thirdHeaderText = thirdHeaderText;

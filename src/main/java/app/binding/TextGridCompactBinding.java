@@ -41,14 +41,14 @@ public final class TextGridCompactBinding extends TextGridBaseBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // These are the same styles as in TextGridExtendedBinding: headers 7, values 9, footer 0.
         // All nine views are styled only when bit 1 is set.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.firstHeaderText, 7);
             BindingAdapters.applyStyle(this.secondHeaderText, 7);
             BindingAdapters.applyStyle(this.thirdHeaderText, 7);
@@ -79,7 +79,7 @@ public final class TextGridCompactBinding extends TextGridBaseBinding {
     /**
      * There is no invalidateAll call, so styling waits until invalidateAll sets bit 1.
      */
-    public TextGridCompactBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(obj, view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+    public TextGridCompactBinding(Object bindingComponent, View view, TextView firstHeaderText, TextView secondHeaderText, TextView thirdHeaderText, TextView fourthHeaderText, TextView firstValueText, TextView secondValueText, TextView thirdValueText, TextView fourthValueText, TextView footerText) {
+        super(bindingComponent, view, firstHeaderText, secondHeaderText, thirdHeaderText, fourthHeaderText, firstValueText, secondValueText, thirdValueText, fourthValueText, footerText);
     }
 }

@@ -43,14 +43,14 @@ public final class TextGridExtendedBinding extends TextGridBaseBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Headers get style 7, values get 9 and the footer gets 0. All nine views are styled
         // together whenever bit 1 is set.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.firstHeaderText, 7);
             BindingAdapters.applyStyle(this.secondHeaderText, 7);
             BindingAdapters.applyStyle(this.thirdHeaderText, 7);
@@ -82,7 +82,7 @@ public final class TextGridExtendedBinding extends TextGridBaseBinding {
      * The nine texts go straight to TextGridBaseBinding. The constructor never calls invalidateAll, so
      * dirtyFlags stays 0 until invalidateAll runs.
      */
-    public TextGridExtendedBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(obj, view, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+    public TextGridExtendedBinding(Object bindingComponent, View view, TextView firstHeaderText, TextView secondHeaderText, TextView thirdHeaderText, TextView fourthHeaderText, TextView firstValueText, TextView secondValueText, TextView thirdValueText, TextView fourthValueText, TextView footerText) {
+        super(bindingComponent, view, firstHeaderText, secondHeaderText, thirdHeaderText, fourthHeaderText, firstValueText, secondValueText, thirdValueText, fourthValueText, footerText);
     }
 }

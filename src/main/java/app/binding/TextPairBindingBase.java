@@ -12,8 +12,8 @@ public abstract class TextPairBindingBase extends ViewDataBinding {
     public final TextView textPairFirst;
     public final TextView textPairSecond;
 
-    public TextPairBindingBase(Object obj, View root, TextView textPairFirst, TextView textPairSecond) {
-        super(obj, root, 0);
+    public TextPairBindingBase(Object bindingComponent, View root, TextView textPairFirst, TextView textPairSecond) {
+        super(bindingComponent, root, 0);
         this.textPairFirst = textPairFirst;
         this.textPairSecond = textPairSecond;
     }

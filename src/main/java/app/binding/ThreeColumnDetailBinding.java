@@ -32,17 +32,17 @@ public abstract class ThreeColumnDetailBinding extends ViewDataBinding {
      * Parameter order differs from field order. The buttons come first, then the name, email,
      * phone, address and notes texts, then the toolbar include, actionText and the root.
      */
-    public ThreeColumnDetailBinding(Object obj, View view, TwoVerticalButtonsBinding twoVerticalButtonsBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ThreeLineBaseBinding threeLineBaseBinding, TextView textView6, RelativeLayout relativeLayout) {
+    public ThreeColumnDetailBinding(Object bindingComponent, View view, TwoVerticalButtonsBinding secondaryToolbarInclude, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView notesText, ThreeLineBaseBinding headerInclude, TextView actionText, RelativeLayout rootLayout) {
         // Passes 2 where bindings with no nested ones pass 0; this class holds two of them.
-        super(obj, view, 2);
-        this.secondaryToolbarInclude = twoVerticalButtonsBinding;
-        this.nameText = textView;
-        this.emailText = textView2;
-        this.phoneText = textView3;
-        this.addressText = textView4;
-        this.notesText = textView5;
-        this.headerInclude = threeLineBaseBinding;
-        this.actionText = textView6;
-        this.rootLayout = relativeLayout;
+        super(bindingComponent, view, 2);
+        this.secondaryToolbarInclude = secondaryToolbarInclude;
+        this.nameText = nameText;
+        this.emailText = emailText;
+        this.phoneText = phoneText;
+        this.addressText = addressText;
+        this.notesText = notesText;
+        this.headerInclude = headerInclude;
+        this.actionText = actionText;
+        this.rootLayout = rootLayout;
     }
 }

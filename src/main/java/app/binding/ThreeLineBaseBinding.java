@@ -16,8 +16,8 @@ public abstract class ThreeLineBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    public ThreeLineBaseBinding(Object obj, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {
-        super(obj, root, 0);
+    public ThreeLineBaseBinding(Object bindingComponent, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

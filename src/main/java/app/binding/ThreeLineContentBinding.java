@@ -46,7 +46,7 @@ public final class ThreeLineContentBinding extends ThreeLineBaseBinding {
         requestRebind();
     }
 
-    public ThreeLineContentBinding(Object obj, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {
-        super(obj, root, container, titleText, subtitleText, detailText);
+    public ThreeLineContentBinding(Object bindingComponent, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(bindingComponent, root, container, titleText, subtitleText, detailText);
     }
 }

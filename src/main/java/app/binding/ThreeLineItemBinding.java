@@ -54,7 +54,7 @@ public final class ThreeLineItemBinding extends ThreeLineBaseBinding {
         sparseIntArray.put(2131296263, 4);
     }
 
-    public ThreeLineItemBinding(Object obj, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {
-        super(obj, root, container, titleText, subtitleText, detailText);
+    public ThreeLineItemBinding(Object bindingComponent, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(bindingComponent, root, container, titleText, subtitleText, detailText);
     }
 }

@@ -46,9 +46,9 @@ public final class ToolbarBinding extends ViewDataBinding {
     /**
      * Views are stored as given. Once bit 1 is set, executeBindings styles titleText without a null check.
      */
-    public ToolbarBinding(Object obj, View root, TextView titleText, Toolbar appBar) {
-        super(obj, root, 0);
+    public ToolbarBinding(Object bindingComponent, View root, TextView titleText, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
-        this.toolbar = appBar;
+        this.toolbar = toolbar;
     }
 }

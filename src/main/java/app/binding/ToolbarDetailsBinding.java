@@ -31,20 +31,20 @@ public final class ToolbarDetailsBinding extends SixTextBinding {
     }
 
     // The views are mapped before the base constructor runs
-    private ToolbarDetailsBinding(View root, Object[] objs) {
+    private ToolbarDetailsBinding(View root, Object[] bindings) {
         // Slot order: firstText 6, secondText 4, thirdText 3, fourthText 1, fifthText 2, sixthText
         // 5.
-        super(null, root, (TextView) objs[6], (TextView) objs[4], (TextView) objs[3], (TextView) objs[1],
-                (TextView) objs[2], (TextView) objs[5]);
+        super(null, root, (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[5]);
 
         // Wired before invalidateAll below, which also invalidates the toolbar.
-        this.toolBarBinding = (ToolbarBinding) objs[7];
+        this.toolBarBinding = (ToolbarBinding) bindings[7];
         if (this.toolBarBinding != null) {
             this.toolBarBinding.mContainingBinding = this;
         }
 
-        LinearLayout toolBar = (LinearLayout) objs[0];
-        toolBar.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
 
         this.firstText.setTag(null);
         this.secondText.setTag(null);

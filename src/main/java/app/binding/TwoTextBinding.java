@@ -16,9 +16,9 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondText;
 
-    public TwoTextBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(obj, view, 0);
-        this.firstText = textView;
-        this.secondText = textView2;
+    public TwoTextBinding(Object bindingComponent, View view, TextView firstText, TextView secondText) {
+        super(bindingComponent, view, 0);
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 }

@@ -46,8 +46,8 @@ public final class TwoVerticalButtonsBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public TwoVerticalButtonsBinding(Object obj, View root, LinearLayout container, Button primaryButton, Button secondaryButton) {
-        super(obj, root, 0);
+    public TwoVerticalButtonsBinding(Object bindingComponent, View root, LinearLayout container, Button primaryButton, Button secondaryButton) {
+        super(bindingComponent, root, 0);
         this.container = container;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

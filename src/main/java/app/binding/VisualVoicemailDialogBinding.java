@@ -74,7 +74,7 @@ public final class VisualVoicemailDialogBinding extends ThreeColumnDetailBinding
         includedLayouts.setIncludes(1, new String[]{"att_visual_voicemail_title"}, new int[]{8}, new int[]{2131492903});
     }
 
-    public VisualVoicemailDialogBinding(Object obj, View root, TwoVerticalButtonsBinding secondaryToolbarInclude, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView notesText, ThreeLineBaseBinding headerInclude, TextView actionText, RelativeLayout rootLayout) {
-        super(obj, root, secondaryToolbarInclude, nameText, emailText, phoneText, addressText, notesText, headerInclude, actionText, rootLayout);
+    public VisualVoicemailDialogBinding(Object bindingComponent, View root, TwoVerticalButtonsBinding secondaryToolbarInclude, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView notesText, ThreeLineBaseBinding headerInclude, TextView actionText, RelativeLayout rootLayout) {
+        super(bindingComponent, root, secondaryToolbarInclude, nameText, emailText, phoneText, addressText, notesText, headerInclude, actionText, rootLayout);
     }
 }

@@ -60,7 +60,7 @@ public final class VoicemailSettingsBinding extends AggregatedToolbarBinding {
         viewIdMap.put(2131296450, 11);
     }
 
-    public VoicemailSettingsBinding(Object obj, View root, TextView titleText, TextView subtitleText, Toolbar toolbar) {
-        super(obj, root, titleText, subtitleText, toolbar);
+    public VoicemailSettingsBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, Toolbar toolbar) {
+        super(bindingComponent, root, titleText, subtitleText, toolbar);
     }
 }

@@ -32,7 +32,7 @@ public final class WelcomeAltBinding extends ButtonBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        // Only userIcon, at slot 7, comes from the id table.
+        // Only welcomeIcon, at slot 7, comes from the id table.
         viewIdMap.put(2131296554, 7);
     }
 
@@ -44,15 +44,15 @@ public final class WelcomeAltBinding extends ButtonBaseBinding {
     }
 
     // The views are mapped before the base constructor runs
-    private WelcomeAltBinding(View root, Object[] objs) {
-        super(null, root, (Button) objs[5], (TextView) objs[2], (TextView) objs[3], (TextView) objs[4]);
-        ImageView userIcon = (ImageView) objs[7];
+    private WelcomeAltBinding(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        ImageView welcomeIcon = (ImageView) bindings[7];
 
-        ((LinearLayout) objs[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
 
-        ((LinearLayout) objs[1]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         // Wired before invalidateAll below, which also invalidates the include.
-        this.welcomeBinding = (WelcomeTitleBinding) objs[6];
+        this.welcomeBinding = (WelcomeTitleBinding) bindings[6];
         if (this.welcomeBinding != null) {
             this.welcomeBinding.mContainingBinding = this;
         }

@@ -30,7 +30,7 @@ public final class WelcomeBinding extends ButtonBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        // Slots 6 and 7 are read as userIcon and buttonBar, which are held only as locals.
+        // Slots 6 and 7 are read as welcomeIcon and contentLayout, which are held only as locals.
         viewIdMap.put(2131296554, 6);
         viewIdMap.put(2131296264, 7);
     }
@@ -43,19 +43,19 @@ public final class WelcomeBinding extends ButtonBaseBinding {
     }
 
     // The views are mapped before the base constructor runs
-    private WelcomeBinding(View root, Object[] objs) {
+    private WelcomeBinding(View root, Object[] bindings) {
         // Slot order differs from the parameter order: the Button comes from slot 4, and the three
         // texts from slots 1 to 3.
-        super(null, root, (Button) objs[4], (TextView) objs[1], (TextView) objs[2], (TextView) objs[3]);
-        LinearLayout buttonBar = (LinearLayout) objs[7];
-        ImageView userIcon = (ImageView) objs[6];
+        super(null, root, (Button) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        LinearLayout contentLayout = (LinearLayout) bindings[7];
+        ImageView welcomeIcon = (ImageView) bindings[6];
 
         // Wired before invalidateAll below, which also invalidates the include.
-        this.welcomeBinding = (WelcomeTitleBinding) objs[5];
+        this.welcomeBinding = (WelcomeTitleBinding) bindings[5];
         if (this.welcomeBinding != null) {
             this.welcomeBinding.mContainingBinding = this;
         }
-        ((LinearLayout) objs[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

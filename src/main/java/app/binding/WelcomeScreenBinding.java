@@ -77,7 +77,7 @@ public final class WelcomeScreenBinding extends ContentScreenBindingBase {
         viewIdMap.put(2131296373, 13);
     }
 
-    public WelcomeScreenBinding(Object obj, View root, WelcomeTitleBinding welcomeTitle, Button actionButton, TextView titleText, TextView subtitleText, TextView intro1Text, TextView intro2Text, TextView intro3Text, TextView intro4Text, TextView footerText) {
-        super(obj, root, welcomeTitle, actionButton, titleText, subtitleText, intro1Text, intro2Text, intro3Text, intro4Text, footerText);
+    public WelcomeScreenBinding(Object bindingComponent, View root, WelcomeTitleBinding welcomeTitle, Button actionButton, TextView titleText, TextView subtitleText, TextView intro1Text, TextView intro2Text, TextView intro3Text, TextView intro4Text, TextView footerText) {
+        super(bindingComponent, root, welcomeTitle, actionButton, titleText, subtitleText, intro1Text, intro2Text, intro3Text, intro4Text, footerText);
     }
 }

@@ -46,11 +46,11 @@ public final class WelcomeTitleBinding extends ViewDataBinding {
     }
 
     /**
-     * Unlike the other bindings here, obj comes last in the argument list. Callers must pass it
+     * Unlike the other bindings here, bindingComponent comes last in the argument list. Callers must pass it
      * after the views.
      */
-    public WelcomeTitleBinding(View root, LinearLayout container, TextView titleText, TextView subtitleText, Object obj) {
-        super(obj, root, 0);
+    public WelcomeTitleBinding(View root, LinearLayout container, TextView titleText, TextView subtitleText, Object bindingComponent) {
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
