@@ -101,7 +101,7 @@ public class VoiceMailListFragment extends Fragment {
     }
 
     public void setLoading(boolean loading) {
-        binding.layout.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.loadingLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
         if (loading) {
             binding.spinner.start();
         } else {

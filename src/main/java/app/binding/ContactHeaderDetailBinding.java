@@ -16,7 +16,7 @@ import app.adapters.BindingAdapters;
 
 public final class ContactHeaderDetailBinding extends TwoTextBinding {
     @NonNull
-    public final AggregatedToolbarBinding incToolbar2;
+    public final AggregatedToolbarBinding incToolbar;
     /**
      * Eight slots, 0–7: the root at 0, the two texts at 1–2, the toolbar include at 3 and the
      * id-mapped views at 4–7.
@@ -48,17 +48,17 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
         // This is why the slots are mapped in the delegating constructor.
         super(null, view, (TextView) bindings[1], (TextView) bindings[2]);
         QuickContactBadge quickContactBadge = (QuickContactBadge) bindings[4];
-        FrameLayout frameLayout = (FrameLayout) bindings[7];
-        ImageView imageView = (ImageView) bindings[6];
-        LinearLayout linearLayout = (LinearLayout) bindings[5];
+        FrameLayout contactFrame = (FrameLayout) bindings[7];
+        ImageView contactIcon = (ImageView) bindings[6];
+        LinearLayout contactLayout = (LinearLayout) bindings[5];
         AggregatedToolbarBinding aggregatedToolbarBinding = (AggregatedToolbarBinding) bindings[3];
-        // Must be assigned before invalidateAll below, which calls incToolbar2.invalidateAll().
-        this.incToolbar2 = aggregatedToolbarBinding;
+        // Must be assigned before invalidateAll below, which calls incToolbar.invalidateAll().
+        this.incToolbar = aggregatedToolbarBinding;
         if (aggregatedToolbarBinding != null) {
             aggregatedToolbarBinding.mContainingBinding = this;
         }
-        LinearLayout linearLayout2 = (LinearLayout) bindings[0];
-        linearLayout2.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         setRootTag(view);
@@ -67,17 +67,17 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.firstText, 7);
             BindingAdapters.applyStyle(this.secondText, 7);
         }
         // The toolbar binding executes on every pass, even when bit 1 is clear.
-        executeBindingsOn(this.incToolbar2);
+        executeBindingsOn(this.incToolbar);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
                 return true;
             }
         }
-        return this.incToolbar2.hasPendingBindings();
+        return this.incToolbar.hasPendingBindings();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.incToolbar2.invalidateAll();
+        this.incToolbar.invalidateAll();
         requestRebind();
     }
 }

@@ -16,17 +16,17 @@ import com.att.mobile.android.vvm.screen.VVMRecyclerView;
 public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final VVMRecyclerView recyclerView;
-    public final TextView textView;
-    public final LinearLayout layout;
+    public final TextView errorHeader;
+    public final LinearLayout loadingLayout;
     public final LoadingSpinner spinner;
 
     public RecyclerBinding(Object _bindingComponent, View _root, VVMRecyclerView recyclerView,
-                           TextView textView, LinearLayout layout, LoadingSpinner spinner) {
+                           TextView errorHeader, LinearLayout loadingLayout, LoadingSpinner spinner) {
         super(_bindingComponent, _root, 0);
 
         this.recyclerView = recyclerView;
-        this.textView = textView;
-        this.layout = layout;
+        this.errorHeader = errorHeader;
+        this.loadingLayout = loadingLayout;
         this.spinner = spinner;
     }
 }

@@ -11,7 +11,7 @@ import com.att.mobile.android.vvm.screen.VVMRecyclerView;
 import app.adapters.BindingAdapters;
 
 /**
- * Only textView is restyled, with mode 7. The recycler, layout and spinner are held but not bound.
+ * Only errorHeader is restyled, with mode 7. The recycler, loading layout and spinner are held but not bound.
  * The constructor does not invalidate.
  */
 public final class RecyclerSpinnerBinding extends RecyclerBinding {
@@ -30,12 +30,12 @@ public final class RecyclerSpinnerBinding extends RecyclerBinding {
     }
 
     /**
-     * errorHeader and retryRow are stored as the base's textView and layout.
+     * errorHeader and loadingLayout are stored in the base.
      */
     public RecyclerSpinnerBinding(Object _bindingComponent, View _root,
                                   VVMRecyclerView recyclerView, TextView errorHeader,
-                                  LinearLayout retryRow, LoadingSpinner spinner) {
-        super(_bindingComponent, _root, recyclerView, errorHeader, retryRow, spinner);
+                                  LinearLayout loadingLayout, LoadingSpinner spinner) {
+        super(_bindingComponent, _root, recyclerView, errorHeader, loadingLayout, spinner);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RecyclerSpinnerBinding extends RecyclerBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.textView, 7);
+            BindingAdapters.applyMode(this.errorHeader, 7);
         }
     }
 

@@ -16,7 +16,7 @@ import app.adapters.BindingAdapters;
 
 public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
     @NonNull
-    public final ToolbarBinding incToolbar2;
+    public final ToolbarBinding incToolbar;
     /**
      * Five slots, 0–4: the root at 0, the text and button at 1–2, the toolbar include at 3 and the
      * id-mapped spinner at 4.
@@ -45,10 +45,10 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
         super(null, view, (TextView) bindings[1], (Button) bindings[2], (LoadingSpinner) bindings[4]);
         this.statusText.setTag(null);
         this.retryButton.setTag(null);
-        // Must be assigned before invalidateAll below, which calls incToolbar2.invalidateAll().
-        this.incToolbar2 = (ToolbarBinding) bindings[3];
-        if (this.incToolbar2 != null) {
-            this.incToolbar2.mContainingBinding = this;
+        // Must be assigned before invalidateAll below, which calls incToolbar.invalidateAll().
+        this.incToolbar = (ToolbarBinding) bindings[3];
+        if (this.incToolbar != null) {
+            this.incToolbar.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -57,17 +57,17 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.statusText, 0);
             BindingAdapters.applyStyle(this.retryButton, 0);
         }
         // The toolbar binding executes on every pass, whatever this binding's flags hold.
-        executeBindingsOn(this.incToolbar2);
+        executeBindingsOn(this.incToolbar);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
                 return true;
             }
         }
-        return this.incToolbar2.hasPendingBindings();
+        return this.incToolbar.hasPendingBindings();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.incToolbar2.invalidateAll();
+        this.incToolbar.invalidateAll();
         requestRebind();
     }
 }

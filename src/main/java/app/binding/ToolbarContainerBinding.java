@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarContainerBinding extends BaseContainerBinding {
     @NonNull
-    public final ToolbarBinding incToolbar2;
+    public final ToolbarBinding incToolbar;
     /**
      * Three slots: the root at 0, the toolbar include at 1 and the id-mapped FrameLayout at 2.
      */
@@ -30,15 +30,15 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
     public ToolbarContainerBinding(View view) {
         super(null, view, 0);
         Object[] bindings = ViewDataBinding.mapBindings(view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDEX);
-        FrameLayout frameLayout = (FrameLayout) bindings[2];
+        FrameLayout settingsContainer = (FrameLayout) bindings[2];
         ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[1];
-        // Assigned before invalidateAll below, which calls incToolbar2.invalidateAll().
-        this.incToolbar2 = toolbarBinding;
+        // Assigned before invalidateAll below, which calls incToolbar.invalidateAll().
+        this.incToolbar = toolbarBinding;
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        relativeLayout.setTag(null);
+        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.incToolbar2);
+        executeBindingsOn(this.incToolbar);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
                 return true;
             }
         }
-        return this.incToolbar2.hasPendingBindings();
+        return this.incToolbar.hasPendingBindings();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.incToolbar2.invalidateAll();
+        this.incToolbar.invalidateAll();
         requestRebind();
     }
 }

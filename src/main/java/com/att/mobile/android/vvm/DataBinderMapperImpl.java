@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 spinner3);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.textView.setTag(null);
+                        binding.errorHeader.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;

@@ -35,11 +35,11 @@ public class AggregatedActivity extends VVMActivity implements EventListener {
         phoneNumber = getIntent().getStringExtra("intent.data.user.phone");
         filterType = getIntent().getIntExtra("intent.data.filter.type", 1);
         String name = getIntent().getStringExtra("intent.data.user.name");
-        toolbar = binding.incToolbar2.toolbar;
+        toolbar = binding.incToolbar.toolbar;
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        binding.incToolbar2.titleText.setText(name != null ? name : phoneNumber);
-        binding.incToolbar2.subtitleText.setText(getIntent().getStringExtra("intent.data.user.phone.label"));
+        binding.incToolbar.titleText.setText(name != null ? name : phoneNumber);
+        binding.incToolbar.subtitleText.setText(getIntent().getStringExtra("intent.data.user.phone.label"));
         Uri photo = getIntent().getParcelableExtra("intent.data.user.photo.uri");
         if (photo != null) {
             ((QuickContactBadge) findViewById(R.id.quick_contact_badge)).setImageURI(photo);

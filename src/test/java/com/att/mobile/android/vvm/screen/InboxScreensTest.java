@@ -168,7 +168,7 @@ public class InboxScreensTest {
         VoiceMailListFragment list = (VoiceMailListFragment) aggregated.getSupportFragmentManager().getFragments().get(0);
         await(() -> list.adapter.items != null && list.adapter.items.size() == 3);
         idle();
-        assertEquals("5550001", text(aggregated.binding.incToolbar2.titleText));
+        assertEquals("5550001", text(aggregated.binding.incToolbar.titleText));
         assertEquals("Transcription not available", text(row(list, 0).transcriptionText));
         assertEquals("Call me back", text(row(list, 1).transcriptionText));
         assertEquals(View.GONE, row(list, 1).statusFlipper.getVisibility());
