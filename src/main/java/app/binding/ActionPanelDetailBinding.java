@@ -10,13 +10,13 @@ import app.adapters.BindingAdapters;
 
 public final class ActionPanelDetailBinding extends ActionPanelBinding {
     public long dirtyFlags;
-    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The id-mapped views take slots 4–6; none of them is stored in a field here.
-        VIEW_ID_INDEX.put(2131296522, 4);
-        VIEW_ID_INDEX.put(2131296800, 5);
-        VIEW_ID_INDEX.put(2131296588, 6);
+        sViewsWithIds.put(2131296522, 4);
+        sViewsWithIds.put(2131296800, 5);
+        sViewsWithIds.put(2131296588, 6);
     }
 
     @Override

@@ -17,15 +17,15 @@ public final class CaptionBinding extends ContentContainerBinding {
      */
     public long dirtyFlags;
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 are views with no field on this binding.
-        viewIdMap.put(2131296927, 2);
-        viewIdMap.put(2131296786, 3);
-        viewIdMap.put(2131296959, 4);
-        viewIdMap.put(2131296450, 5);
+        sViewsWithIds.put(2131296927, 2);
+        sViewsWithIds.put(2131296786, 3);
+        sViewsWithIds.put(2131296959, 4);
+        sViewsWithIds.put(2131296450, 5);
     }
 
     public CaptionBinding(Object _bindingComponent, View _root, View contentView, ViewGroup containerGroup) {

@@ -21,8 +21,8 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
      * Eight slots, 0–7: the root at 0, the two texts at 1–2, the toolbar include at 3 and the
      * id-mapped views at 4–7.
      */
-    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(8);
-    public static final SparseIntArray VIEW_ID_INDEX;
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
+    public static final SparseIntArray sViewsWithIds;
     /**
      * Runs once the superclass constructor returns; the constructor's closing invalidateAll then replaces it
      * with 1.
@@ -30,16 +30,16 @@ public final class ContactHeaderDetailBinding extends TwoTextBinding {
     public long dirtyFlags = -1;
 
     static {
-        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"aggregated_toolbar"}, new int[]{3}, new int[]{2131492901});
-        VIEW_ID_INDEX = new SparseIntArray();
-        VIEW_ID_INDEX.put(2131296338, 4);
-        VIEW_ID_INDEX.put(2131296968, 5);
-        VIEW_ID_INDEX.put(2131296738, 6);
-        VIEW_ID_INDEX.put(2131296518, 7);
+        sIncludes.setIncludes(0, new String[]{"aggregated_toolbar"}, new int[]{3}, new int[]{2131492901});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296338, 4);
+        sViewsWithIds.put(2131296968, 5);
+        sViewsWithIds.put(2131296738, 6);
+        sViewsWithIds.put(2131296518, 7);
     }
 
     public ContactHeaderDetailBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 8, INCLUDED_LAYOUTS, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass constructor.

@@ -17,21 +17,21 @@ public final class DetailsBinding extends TextTripleBaseBinding {
      */
     public long dirtyFlags;
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slots 4 to 13 are views with no field on this binding.
-        viewIdMap.put(2131296633, 4);
-        viewIdMap.put(2131296821, 5);
-        viewIdMap.put(2131296360, 6);
-        viewIdMap.put(2131296816, 7);
-        viewIdMap.put(2131296264, 8);
-        viewIdMap.put(2131296265, 9);
-        viewIdMap.put(2131296790, 10);
-        viewIdMap.put(2131296472, 11);
-        viewIdMap.put(2131296471, 12);
-        viewIdMap.put(2131296965, 13);
+        sViewsWithIds.put(2131296633, 4);
+        sViewsWithIds.put(2131296821, 5);
+        sViewsWithIds.put(2131296360, 6);
+        sViewsWithIds.put(2131296816, 7);
+        sViewsWithIds.put(2131296264, 8);
+        sViewsWithIds.put(2131296265, 9);
+        sViewsWithIds.put(2131296790, 10);
+        sViewsWithIds.put(2131296472, 11);
+        sViewsWithIds.put(2131296471, 12);
+        sViewsWithIds.put(2131296965, 13);
     }
 
     public DetailsBinding(Object _bindingComponent, View _root, TextView thirdText,

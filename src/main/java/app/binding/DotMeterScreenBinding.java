@@ -20,8 +20,8 @@ import app.adapters.BindingAdapters;
  * flags.
  */
 public final class DotMeterScreenBinding extends ButtonBaseBinding {
-    public static final IncludedLayouts includedLayouts;
-    public static final SparseIntArray viewIdMap;
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ToolbarBinding toolbarBinding;
 
@@ -68,24 +68,24 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
     static {
         // 12 matches the slot count the constructor passes to mapBindings. The highest slot used is 11.
         IncludedLayouts layouts = new IncludedLayouts(12);
-        includedLayouts = layouts;
+        sIncludes = layouts;
         layouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{5}, new int[]{2131493043});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
         // These slots must agree with the constructor casts: 8 and 11 are ImageButtons, 9 a
         // LinearLayout, 10 a SeekBar.
-        sparseIntArray.put(2131296470, 6);
-        viewIdMap.put(2131296352, 7);
+        viewsWithIds.put(2131296470, 6);
+        sViewsWithIds.put(2131296352, 7);
         // DotMeterAltScreenBinding maps this same id to slot 9. Each class's casts follow only its
         // own map.
-        viewIdMap.put(2131296354, 8);
-        viewIdMap.put(2131296884, 9);
-        viewIdMap.put(2131296769, 10);
-        viewIdMap.put(2131296353, 11);
+        sViewsWithIds.put(2131296354, 8);
+        sViewsWithIds.put(2131296884, 9);
+        sViewsWithIds.put(2131296769, 10);
+        sViewsWithIds.put(2131296353, 11);
     }
 
     public DotMeterScreenBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 12, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 12, sIncludes, sViewsWithIds));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -103,7 +103,7 @@ public final class DotMeterScreenBinding extends ButtonBaseBinding {
         // bindings[2] becomes detailText.
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
-        // Slot 5 matches the tool_bar entry in includedLayouts.
+        // Slot 5 matches the tool_bar entry in sIncludes.
         this.toolbarBinding = (ToolbarBinding) bindings[5];
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         // The three binding methods call toolbarBinding without a null check, so slot 5 must be filled.

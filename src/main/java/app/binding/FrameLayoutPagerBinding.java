@@ -14,10 +14,10 @@ public final class FrameLayoutPagerBinding extends PagerPanelBinding {
      * with 1.
      */
     public long dirtyFlags = -1;
-    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_INDEX.put(2131296336, 1);
+        sViewsWithIds.put(2131296336, 1);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class FrameLayoutPagerBinding extends PagerPanelBinding {
 
     public FrameLayoutPagerBinding(View view) {
         // Two slots: the root FrameLayout at 0 and the id-mapped ViewPager2 at 1.
-        this(view, ViewDataBinding.mapBindings(view, 2, null, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass constructor.

@@ -15,29 +15,29 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class InboxBinding extends ContentContainerBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // 5 slots, indexes 0 to 4, matching the count passed to mapBindings.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include's binding is stored at slot 2 and read back as toolbarBinding.
-        includedLayouts.setIncludes(1, new String[]{"inbox_toolbar"}, new int[]{2}, new int[]{2131492938});
+        sIncludes.setIncludes(1, new String[]{"inbox_toolbar"}, new int[]{2}, new int[]{2131492938});
     }
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 are read as the TabLayout and ViewPager, which are held only as locals.
-        viewIdMap.put(2131296837, 3);
-        viewIdMap.put(2131296971, 4);
+        sViewsWithIds.put(2131296837, 3);
+        sViewsWithIds.put(2131296971, 4);
     }
 
     public final InboxToolbarBinding toolbarBinding;
     public long dirtyFlags = -1;
 
     public InboxBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 5, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs

@@ -16,19 +16,19 @@ public final class ItemDetailsBinding extends ButtonPairBaseBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
         // Slots 1 to 9 are found by id and slot 0 is the root container. Mapping uses 10 slots,
         // one past the highest index.
-        sparseIntArray.put(2131296916, 1);
-        sparseIntArray.put(2131296917, 2);
-        sparseIntArray.put(2131296950, 3);
-        sparseIntArray.put(2131296826, 4);
-        sparseIntArray.put(2131296983, 5);
-        sparseIntArray.put(2131296553, 6);
-        sparseIntArray.put(2131296736, 7);
-        sparseIntArray.put(2131296400, 8);
-        sparseIntArray.put(2131296378, 9);
+        viewsWithIds.put(2131296916, 1);
+        viewsWithIds.put(2131296917, 2);
+        viewsWithIds.put(2131296950, 3);
+        viewsWithIds.put(2131296826, 4);
+        viewsWithIds.put(2131296983, 5);
+        viewsWithIds.put(2131296553, 6);
+        viewsWithIds.put(2131296736, 7);
+        viewsWithIds.put(2131296400, 8);
+        viewsWithIds.put(2131296378, 9);
     }
 
     public ItemDetailsBinding(View view) {

@@ -12,27 +12,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ListToolbarBinding extends ListBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // 3 slots: the root at 0, the include at 1, and the ListView at 2 from the id table.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
-        includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{1},
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"tool_bar"}, new int[]{1},
                 new int[]{2131493043});
     }
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296824, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296824, 2);
     }
 
     public final ToolbarBinding toolBarBinding;
     public long dirtyFlags = -1;
 
     public ListToolbarBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 3, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs

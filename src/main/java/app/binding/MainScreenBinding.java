@@ -20,29 +20,29 @@ import app.adapters.BindingAdapters;
  */
 public final class MainScreenBinding extends RecyclerListBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // 13 slots, indexes 0 to 12. This must equal the count passed to mapBindings in the public
         // constructor.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // The include sits inside slot 0, the root, and its binding is stored at slot 6, which the
         // constructor reads back as toolBar.
-        includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{6}, new int[]{2131493043});
+        sIncludes.setIncludes(0, new String[]{"tool_bar"}, new int[]{6}, new int[]{2131493043});
     }
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slot indexes 7 to 12 must stay below 13. For example, slot 12 is cast to the
         // LoadingSpinner and slot 9 to the RecyclerView.
-        viewIdMap.put(2131296969, 7);
-        viewIdMap.put(2131296586, 8);
-        viewIdMap.put(2131296529, 9);
-        viewIdMap.put(2131296261, 10);
-        viewIdMap.put(2131296868, 11);
-        viewIdMap.put(2131296522, 12);
+        sViewsWithIds.put(2131296969, 7);
+        sViewsWithIds.put(2131296586, 8);
+        sViewsWithIds.put(2131296529, 9);
+        sViewsWithIds.put(2131296261, 10);
+        sViewsWithIds.put(2131296868, 11);
+        sViewsWithIds.put(2131296522, 12);
     }
 
     public final ToolbarBinding toolBar;
@@ -53,7 +53,7 @@ public final class MainScreenBinding extends RecyclerListBaseBinding {
     public long dirtyFlags = -1;
 
     public MainScreenBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 13, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 13, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs

@@ -14,16 +14,16 @@ public final class MessageDetailWithToolbarBinding extends MessageDetailBinding 
     /**
      * Nine slots, 0–8: the includes take 3 and 4, and the id map takes 5–8.
      */
-    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(9);
-    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     static {
-        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"tool_bar", "two_vertical_buttons_layout"}, new int[]{3, 4}, new int[]{2131493043, 2131493044});
-        VIEW_ID_INDEX.put(2131296798, 5);
-        VIEW_ID_INDEX.put(2131296777, 6);
-        VIEW_ID_INDEX.put(2131296954, 7);
-        VIEW_ID_INDEX.put(2131296955, 8);
+        sIncludes.setIncludes(0, new String[]{"tool_bar", "two_vertical_buttons_layout"}, new int[]{3, 4}, new int[]{2131493043, 2131493044});
+        sViewsWithIds.put(2131296798, 5);
+        sViewsWithIds.put(2131296777, 6);
+        sViewsWithIds.put(2131296954, 7);
+        sViewsWithIds.put(2131296955, 8);
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class PagerLayoutBinding extends PagerBinding {
      * Starts at 0 because the constructor never calls invalidateAll.
      */
     public long dirtyFlags;
-    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is the only slot mapped by id here.
-        VIEW_ID_INDEX.put(2131296361, 1);
+        sViewsWithIds.put(2131296361, 1);
     }
 
     /**

@@ -17,15 +17,15 @@ public final class PairTextBinding extends TwoTextBinding {
      */
     public long dirtyFlags;
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slots 3 to 6 have no field here. 2131296264 is slot 5 here but slot 7 in WelcomeBinding.
-        viewIdMap.put(2131296633, 3);
-        viewIdMap.put(2131296816, 4);
-        viewIdMap.put(2131296264, 5);
-        viewIdMap.put(2131296965, 6);
+        sViewsWithIds.put(2131296633, 3);
+        sViewsWithIds.put(2131296816, 4);
+        sViewsWithIds.put(2131296264, 5);
+        sViewsWithIds.put(2131296965, 6);
     }
 
     public PairTextBinding(Object _bindingComponent, View _root, TextView firstText,

@@ -30,14 +30,14 @@ public final class RecyclerListToolbarBinding extends RecyclerListBaseBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(13);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{6}, new int[]{2131493043});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296969, 7);
-        sparseIntArray.put(2131296586, 8);
-        sparseIntArray.put(2131296529, 9);
-        sparseIntArray.put(2131296261, 10);
-        sparseIntArray.put(2131296868, 11);
-        sparseIntArray.put(2131296522, 12);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296969, 7);
+        viewsWithIds.put(2131296586, 8);
+        viewsWithIds.put(2131296529, 9);
+        viewsWithIds.put(2131296261, 10);
+        viewsWithIds.put(2131296868, 11);
+        viewsWithIds.put(2131296522, 12);
     }
 
     public RecyclerListToolbarBinding(View view) {

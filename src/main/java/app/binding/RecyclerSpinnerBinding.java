@@ -18,15 +18,15 @@ public final class RecyclerSpinnerBinding extends RecyclerBinding {
 
     public long dirtyFlags;
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 have no field on this binding.
-        viewIdMap.put(2131296637, 2);
-        viewIdMap.put(2131296635, 3);
-        viewIdMap.put(2131296552, 4);
-        viewIdMap.put(2131296560, 5);
+        sViewsWithIds.put(2131296637, 2);
+        sViewsWithIds.put(2131296635, 3);
+        sViewsWithIds.put(2131296552, 4);
+        sViewsWithIds.put(2131296560, 5);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.adapters.BindingAdapters;
  * Binding for one text item in its container. Only the text item is styled.
  */
 public final class SingleTextItemBinding extends ContentContainerBinding {
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     @Override
@@ -44,9 +44,9 @@ public final class SingleTextItemBinding extends ContentContainerBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131296381, 2);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296381, 2);
     }
 
     public SingleTextItemBinding(Object bindingComponent, View root, View contentView, ViewGroup containerGroup) {

@@ -21,23 +21,23 @@ public final class SpinnerToolbarBinding extends SpinnerPanelBinding {
      * Five slots, 0–4: the root at 0, the text and button at 1–2, the toolbar include at 3 and the
      * id-mapped spinner at 4.
      */
-    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(5);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     /**
      * Set after the superclass constructor returns; the invalidateAll call in the constructor then replaces
      * it with 1.
      */
     public long dirtyFlags = -1;
 
-    public static final SparseIntArray VIEW_ID_INDEX;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"tool_bar"}, new int[]{3}, new int[]{2131493043});
-        VIEW_ID_INDEX = new SparseIntArray();
-        VIEW_ID_INDEX.put(2131296522, 4);
+        sIncludes.setIncludes(0, new String[]{"tool_bar"}, new int[]{3}, new int[]{2131493043});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296522, 4);
     }
 
     public SpinnerToolbarBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 5, INCLUDED_LAYOUTS, VIEW_ID_INDEX));
+        this(view, ViewDataBinding.mapBindings(view, 5, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass constructor.

@@ -14,18 +14,18 @@ public final class SummaryBinding extends TextTripleBaseBinding {
 
     public long dirtyFlags;
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slots 4 to 9 have no field here. The same ids map to different slots than in
         // DetailsBinding.
-        viewIdMap.put(2131296403, 4);
-        viewIdMap.put(2131296821, 5);
-        viewIdMap.put(2131296360, 6);
-        viewIdMap.put(2131296820, 7);
-        viewIdMap.put(2131296264, 8);
-        viewIdMap.put(2131296265, 9);
+        sViewsWithIds.put(2131296403, 4);
+        sViewsWithIds.put(2131296821, 5);
+        sViewsWithIds.put(2131296360, 6);
+        sViewsWithIds.put(2131296820, 7);
+        sViewsWithIds.put(2131296264, 8);
+        sViewsWithIds.put(2131296265, 9);
     }
 
     public SummaryBinding(Object _bindingComponent, View _root,

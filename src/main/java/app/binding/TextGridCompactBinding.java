@@ -7,36 +7,36 @@ import android.widget.TextView;
 import app.adapters.BindingAdapters;
 
 public final class TextGridCompactBinding extends TextGridBaseBinding {
-    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     static {
         // Twenty-four ids take slots 10–33, two fewer than in TextGridExtendedBinding, and the
         // same ids land on different slots. For example, 2131296516 is at 13 here and at 14 there.
-        VIEW_ID_INDEX.put(2131296783, 10);
-        VIEW_ID_INDEX.put(2131296748, 11);
-        VIEW_ID_INDEX.put(2131296747, 12);
-        VIEW_ID_INDEX.put(2131296516, 13);
-        VIEW_ID_INDEX.put(2131296760, 14);
-        VIEW_ID_INDEX.put(2131296634, 15);
-        VIEW_ID_INDEX.put(2131296688, 16);
-        VIEW_ID_INDEX.put(2131296517, 17);
-        VIEW_ID_INDEX.put(2131296819, 18);
-        VIEW_ID_INDEX.put(2131296968, 19);
-        VIEW_ID_INDEX.put(2131296738, 20);
-        VIEW_ID_INDEX.put(2131296374, 21);
-        VIEW_ID_INDEX.put(2131296746, 22);
-        VIEW_ID_INDEX.put(2131296741, 23);
-        VIEW_ID_INDEX.put(2131296811, 24);
-        VIEW_ID_INDEX.put(2131296473, 25);
-        VIEW_ID_INDEX.put(2131296765, 26);
-        VIEW_ID_INDEX.put(2131296592, 27);
-        VIEW_ID_INDEX.put(2131296591, 28);
-        VIEW_ID_INDEX.put(2131296389, 29);
-        VIEW_ID_INDEX.put(2131296818, 30);
-        VIEW_ID_INDEX.put(2131296449, 31);
-        VIEW_ID_INDEX.put(2131296965, 32);
-        VIEW_ID_INDEX.put(2131296791, 33);
+        sViewsWithIds.put(2131296783, 10);
+        sViewsWithIds.put(2131296748, 11);
+        sViewsWithIds.put(2131296747, 12);
+        sViewsWithIds.put(2131296516, 13);
+        sViewsWithIds.put(2131296760, 14);
+        sViewsWithIds.put(2131296634, 15);
+        sViewsWithIds.put(2131296688, 16);
+        sViewsWithIds.put(2131296517, 17);
+        sViewsWithIds.put(2131296819, 18);
+        sViewsWithIds.put(2131296968, 19);
+        sViewsWithIds.put(2131296738, 20);
+        sViewsWithIds.put(2131296374, 21);
+        sViewsWithIds.put(2131296746, 22);
+        sViewsWithIds.put(2131296741, 23);
+        sViewsWithIds.put(2131296811, 24);
+        sViewsWithIds.put(2131296473, 25);
+        sViewsWithIds.put(2131296765, 26);
+        sViewsWithIds.put(2131296592, 27);
+        sViewsWithIds.put(2131296591, 28);
+        sViewsWithIds.put(2131296389, 29);
+        sViewsWithIds.put(2131296818, 30);
+        sViewsWithIds.put(2131296449, 31);
+        sViewsWithIds.put(2131296965, 32);
+        sViewsWithIds.put(2131296791, 33);
     }
 
     @Override

@@ -7,38 +7,38 @@ import android.widget.TextView;
 import app.adapters.BindingAdapters;
 
 public final class TextGridExtendedBinding extends TextGridBaseBinding {
-    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     static {
         // Twenty-six ids take slots 10–35. Slot numbers belong to this layout only: 2131296965
         // sits at 30 here but at 32 in TextGridCompactBinding, so the two maps cannot be swapped.
-        VIEW_ID_INDEX.put(2131296783, 10);
-        VIEW_ID_INDEX.put(2131296748, 11);
-        VIEW_ID_INDEX.put(2131296747, 12);
-        VIEW_ID_INDEX.put(2131296561, 13);
-        VIEW_ID_INDEX.put(2131296516, 14);
-        VIEW_ID_INDEX.put(2131296760, 15);
-        VIEW_ID_INDEX.put(2131296634, 16);
-        VIEW_ID_INDEX.put(2131296688, 17);
-        VIEW_ID_INDEX.put(2131296517, 18);
-        VIEW_ID_INDEX.put(2131296819, 19);
-        VIEW_ID_INDEX.put(2131296968, 20);
-        VIEW_ID_INDEX.put(2131296738, 21);
-        VIEW_ID_INDEX.put(2131296374, 22);
-        VIEW_ID_INDEX.put(2131296746, 23);
-        VIEW_ID_INDEX.put(2131296741, 24);
-        VIEW_ID_INDEX.put(2131296811, 25);
-        VIEW_ID_INDEX.put(2131296473, 26);
-        VIEW_ID_INDEX.put(2131296765, 27);
-        VIEW_ID_INDEX.put(2131296592, 28);
-        VIEW_ID_INDEX.put(2131296591, 29);
-        VIEW_ID_INDEX.put(2131296965, 30);
-        VIEW_ID_INDEX.put(2131296791, 31);
-        VIEW_ID_INDEX.put(2131296451, 32);
-        VIEW_ID_INDEX.put(2131296389, 33);
-        VIEW_ID_INDEX.put(2131296818, 34);
-        VIEW_ID_INDEX.put(2131296449, 35);
+        sViewsWithIds.put(2131296783, 10);
+        sViewsWithIds.put(2131296748, 11);
+        sViewsWithIds.put(2131296747, 12);
+        sViewsWithIds.put(2131296561, 13);
+        sViewsWithIds.put(2131296516, 14);
+        sViewsWithIds.put(2131296760, 15);
+        sViewsWithIds.put(2131296634, 16);
+        sViewsWithIds.put(2131296688, 17);
+        sViewsWithIds.put(2131296517, 18);
+        sViewsWithIds.put(2131296819, 19);
+        sViewsWithIds.put(2131296968, 20);
+        sViewsWithIds.put(2131296738, 21);
+        sViewsWithIds.put(2131296374, 22);
+        sViewsWithIds.put(2131296746, 23);
+        sViewsWithIds.put(2131296741, 24);
+        sViewsWithIds.put(2131296811, 25);
+        sViewsWithIds.put(2131296473, 26);
+        sViewsWithIds.put(2131296765, 27);
+        sViewsWithIds.put(2131296592, 28);
+        sViewsWithIds.put(2131296591, 29);
+        sViewsWithIds.put(2131296965, 30);
+        sViewsWithIds.put(2131296791, 31);
+        sViewsWithIds.put(2131296451, 32);
+        sViewsWithIds.put(2131296389, 33);
+        sViewsWithIds.put(2131296818, 34);
+        sViewsWithIds.put(2131296449, 35);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class TextPairAltBinding extends TextPairBindingBase {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296522, 3);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296522, 3);
     }
 
     public TextPairAltBinding(Object bindingComponent, View root, TextView second, TextView title) {

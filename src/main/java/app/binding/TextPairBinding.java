@@ -14,9 +14,9 @@ public final class TextPairBinding extends TextPairBindingBase {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296436, 3);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296436, 3);
     }
 
     public TextPairBinding(Object bindingComponent, View root, TextView title, TextView subtitle) {

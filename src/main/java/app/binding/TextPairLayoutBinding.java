@@ -15,12 +15,12 @@ public final class TextPairLayoutBinding extends TextTripleBaseBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
         // Slots 3 to 5 are keyed by view id.
-        sparseIntArray.put(2131296584, 3);
-        sparseIntArray.put(2131296551, 4);
-        sparseIntArray.put(2131296469, 5);
+        viewsWithIds.put(2131296584, 3);
+        viewsWithIds.put(2131296551, 4);
+        viewsWithIds.put(2131296469, 5);
     }
 
     public TextPairLayoutBinding(View view, LinearLayout second, TextView title, TextView subtitle, Object bindingComponent) {

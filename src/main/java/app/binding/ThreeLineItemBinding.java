@@ -11,7 +11,7 @@ import app.adapters.BindingAdapters;
  * Styles all three lines at 9, as ThreeLineContentBinding does, but also carries an id map.
  */
 public final class ThreeLineItemBinding extends ThreeLineBaseBinding {
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     @Override
@@ -49,9 +49,9 @@ public final class ThreeLineItemBinding extends ThreeLineBaseBinding {
     static {
         // The map holds a single id, at slot 4. This constructor receives its views ready-made and
         // reads no slots itself.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131296263, 4);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296263, 4);
     }
 
     public ThreeLineItemBinding(Object bindingComponent, View root, LinearLayout container, TextView titleText, TextView subtitleText, TextView detailText) {

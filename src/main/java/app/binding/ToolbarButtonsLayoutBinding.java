@@ -25,10 +25,10 @@ public final class ToolbarButtonsLayoutBinding extends RelativeBaseBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(7);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar", "two_vertical_buttons_layout"}, new int[]{3, 4}, new int[]{2131493043, 2131493044});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296798, 5);
-        sparseIntArray.put(2131296777, 6);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296798, 5);
+        viewsWithIds.put(2131296777, 6);
     }
 
     public ToolbarButtonsLayoutBinding(View view) {

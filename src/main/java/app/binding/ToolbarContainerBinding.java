@@ -16,20 +16,20 @@ public final class ToolbarContainerBinding extends BaseContainerBinding {
     /**
      * Three slots: the root at 0, the toolbar include at 1 and the id-mapped FrameLayout at 2.
      */
-    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(3);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
     public long dirtyFlags = -1;
 
-    public static final SparseIntArray VIEW_ID_INDEX;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"tool_bar"}, new int[]{1}, new int[]{2131493043});
-        VIEW_ID_INDEX = new SparseIntArray();
-        VIEW_ID_INDEX.put(2131296424, 2);
+        sIncludes.setIncludes(0, new String[]{"tool_bar"}, new int[]{1}, new int[]{2131493043});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296424, 2);
     }
 
     public ToolbarContainerBinding(View view) {
         super(null, view, 0);
-        Object[] bindings = ViewDataBinding.mapBindings(view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDEX);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 3, sIncludes, sViewsWithIds);
         FrameLayout settingsContainer = (FrameLayout) bindings[2];
         ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[1];
         // Assigned before invalidateAll below, which calls incToolbar.invalidateAll().

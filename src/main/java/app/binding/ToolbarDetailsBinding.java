@@ -14,12 +14,12 @@ import app.adapters.BindingAdapters;
  */
 public final class ToolbarDetailsBinding extends SixTextBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // 8 slots: the root at 0, texts at 1 to 6, and the include at 7.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-        includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{7},
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"tool_bar"}, new int[]{7},
                 new int[]{2131493043});
     }
 
@@ -27,7 +27,7 @@ public final class ToolbarDetailsBinding extends SixTextBinding {
     public long dirtyFlags = -1;
 
     public ToolbarDetailsBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 8, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(root, 8, sIncludes, null));
     }
 
     // The views are mapped before the base constructor runs

@@ -26,11 +26,11 @@ public final class ToolbarEditFormBinding extends EditFormBaseBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{5}, new int[]{2131493043});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296583, 6);
-        sparseIntArray.put(2131296687, 7);
-        sparseIntArray.put(2131296418, 8);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296583, 6);
+        viewsWithIds.put(2131296687, 7);
+        viewsWithIds.put(2131296418, 8);
     }
 
     public ToolbarEditFormBinding(View view) {

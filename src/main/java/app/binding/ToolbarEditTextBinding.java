@@ -26,9 +26,9 @@ public final class ToolbarEditTextBinding extends ActionPanelBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"tool_bar"}, new int[]{4}, new int[]{2131493043});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296687, 5);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296687, 5);
     }
 
     public ToolbarEditTextBinding(View view) {

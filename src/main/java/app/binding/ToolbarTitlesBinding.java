@@ -19,21 +19,21 @@ public final class ToolbarTitlesBinding extends InboxToolbarBinding {
      */
     public long dirtyFlags;
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slot numbers belong to each layout: 2131296786 is slot 9 here but slot 3 in
         // CaptionBinding.
-        viewIdMap.put(2131296926, 3);
-        viewIdMap.put(2131296744, 4);
-        viewIdMap.put(2131296742, 5);
-        viewIdMap.put(2131296623, 6);
-        viewIdMap.put(2131296789, 7);
-        viewIdMap.put(2131296363, 8);
-        viewIdMap.put(2131296786, 9);
-        viewIdMap.put(2131296959, 10);
-        viewIdMap.put(2131296450, 11);
+        sViewsWithIds.put(2131296926, 3);
+        sViewsWithIds.put(2131296744, 4);
+        sViewsWithIds.put(2131296742, 5);
+        sViewsWithIds.put(2131296623, 6);
+        sViewsWithIds.put(2131296789, 7);
+        sViewsWithIds.put(2131296363, 8);
+        sViewsWithIds.put(2131296786, 9);
+        sViewsWithIds.put(2131296959, 10);
+        sViewsWithIds.put(2131296450, 11);
     }
 
     public ToolbarTitlesBinding(Object _bindingComponent, View _root, TextView title,

@@ -12,7 +12,7 @@ import app.adapters.BindingAdapters;
  * bindings keep their own flags.
  */
 public final class VisualVoicemailDialogBinding extends ThreeColumnDetailBinding {
-    public static final IncludedLayouts includedLayouts;
+    public static final IncludedLayouts sIncludes;
     public long dirtyFlags;
 
     @Override
@@ -69,9 +69,9 @@ public final class VisualVoicemailDialogBinding extends ThreeColumnDetailBinding
     static {
         // Size 10 is one past the highest slot listed below, 9.
         IncludedLayouts layouts = new IncludedLayouts(10);
-        includedLayouts = layouts;
+        sIncludes = layouts;
         layouts.setIncludes(0, new String[]{"two_vertical_buttons_layout"}, new int[]{9}, new int[]{2131493044});
-        includedLayouts.setIncludes(1, new String[]{"att_visual_voicemail_title"}, new int[]{8}, new int[]{2131492903});
+        sIncludes.setIncludes(1, new String[]{"att_visual_voicemail_title"}, new int[]{8}, new int[]{2131492903});
     }
 
     public VisualVoicemailDialogBinding(Object bindingComponent, View root, TwoVerticalButtonsBinding secondaryToolbarInclude, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView notesText, ThreeLineBaseBinding headerInclude, TextView actionText, RelativeLayout rootLayout) {

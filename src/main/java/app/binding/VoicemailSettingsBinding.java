@@ -13,7 +13,7 @@ import app.adapters.BindingAdapters;
  * given.
  */
 public final class VoicemailSettingsBinding extends AggregatedToolbarBinding {
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     @Override
@@ -47,17 +47,17 @@ public final class VoicemailSettingsBinding extends AggregatedToolbarBinding {
 
     static {
         // Slot numbers run from 3 to 11 without gaps, nine ids in all.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131296926, 3);
-        viewIdMap.put(2131296363, 4);
-        viewIdMap.put(2131296744, 5);
-        viewIdMap.put(2131296743, 6);
-        viewIdMap.put(2131296623, 7);
-        viewIdMap.put(2131296789, 8);
-        viewIdMap.put(2131296786, 9);
-        viewIdMap.put(2131296959, 10);
-        viewIdMap.put(2131296450, 11);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296926, 3);
+        sViewsWithIds.put(2131296363, 4);
+        sViewsWithIds.put(2131296744, 5);
+        sViewsWithIds.put(2131296743, 6);
+        sViewsWithIds.put(2131296623, 7);
+        sViewsWithIds.put(2131296789, 8);
+        sViewsWithIds.put(2131296786, 9);
+        sViewsWithIds.put(2131296959, 10);
+        sViewsWithIds.put(2131296450, 11);
     }
 
     public VoicemailSettingsBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, Toolbar toolbar) {

@@ -17,30 +17,30 @@ import app.adapters.BindingAdapters;
  */
 public final class WelcomeAltBinding extends ButtonBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // 8 slots, indexes 0 to 7, matching the count passed to mapBindings.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The include is nested in slot 1, and its binding is stored at slot 6.
-        includedLayouts.setIncludes(1, new String[]{"att_visual_voicemail_welcome_title"},
+        sIncludes.setIncludes(1, new String[]{"att_visual_voicemail_welcome_title"},
                 new int[]{6},
                 new int[]{2131492904});
     }
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Only welcomeIcon, at slot 7, comes from the id table.
-        viewIdMap.put(2131296554, 7);
+        sViewsWithIds.put(2131296554, 7);
     }
 
     public final WelcomeTitleBinding welcomeBinding;
     public long dirtyFlags = -1;
 
     public WelcomeAltBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 8, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 8, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs

@@ -17,29 +17,29 @@ import app.adapters.BindingAdapters;
  */
 public final class WelcomeBinding extends ButtonBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // 8 slots, indexes 0 to 7, matching the count passed to mapBindings.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-        includedLayouts.setIncludes(0, new String[]{"att_visual_voicemail_welcome_title"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"att_visual_voicemail_welcome_title"},
                 new int[]{5}, new int[]{2131492904});
     }
 
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdMap = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Slots 6 and 7 are read as welcomeIcon and contentLayout, which are held only as locals.
-        viewIdMap.put(2131296554, 6);
-        viewIdMap.put(2131296264, 7);
+        sViewsWithIds.put(2131296554, 6);
+        sViewsWithIds.put(2131296264, 7);
     }
 
     public final WelcomeTitleBinding welcomeBinding;
     public long dirtyFlags = -1;
 
     public WelcomeBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 8, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 8, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs

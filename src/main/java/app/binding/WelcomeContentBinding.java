@@ -15,14 +15,14 @@ import app.adapters.BindingAdapters;
  * passed to the constructor.
  */
 public final class WelcomeContentBinding extends ContentScreenBindingBase {
-    public static final IncludedLayouts includedLayouts;
-    public static final SparseIntArray viewIdMap;
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final WelcomeTitleBinding welcomeTitle;
 
     public WelcomeContentBinding(View root) {
-        // 11 slots, the same size as includedLayouts. Every slot from 0 to 10 is read below.
-        this(root, ContentScreenBindingBase.mapBindings(root, 11, includedLayouts, viewIdMap));
+        // 11 slots, the same size as sIncludes. Every slot from 0 to 10 is read below.
+        this(root, ContentScreenBindingBase.mapBindings(root, 11, sIncludes, sViewsWithIds));
     }
 
     // Takes the views that were mapped from the inflated layout
@@ -99,10 +99,10 @@ public final class WelcomeContentBinding extends ContentScreenBindingBase {
     static {
         // 11 equals the slot count the constructor passes to mapBindings.
         IncludedLayouts layouts = new IncludedLayouts(11);
-        includedLayouts = layouts;
+        sIncludes = layouts;
         layouts.setIncludes(1, new String[]{"att_visual_voicemail_welcome_title"}, new int[]{9}, new int[]{2131492904});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131296554, 10);
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(2131296554, 10);
     }
 }

@@ -13,8 +13,8 @@ import app.adapters.BindingAdapters;
  * flags.
  */
 public final class WelcomeScreenBinding extends ContentScreenBindingBase {
-    public static final IncludedLayouts includedLayouts;
-    public static final SparseIntArray viewIdMap;
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     @Override
@@ -66,15 +66,15 @@ public final class WelcomeScreenBinding extends ContentScreenBindingBase {
         // Size 14 is one past the highest slot used, 13. The title sits at 9 and the mapped ids at
         // 10 to 13.
         IncludedLayouts layouts = new IncludedLayouts(14);
-        includedLayouts = layouts;
+        sIncludes = layouts;
         layouts.setIncludes(0, new String[]{"att_visual_voicemail_welcome_title"}, new int[]{9}, new int[]{2131492904});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
         // Same id and slot, 10, as in WelcomeContentBinding.
-        sparseIntArray.put(2131296554, 10);
-        viewIdMap.put(2131296350, 11);
-        viewIdMap.put(2131296264, 12);
-        viewIdMap.put(2131296373, 13);
+        viewsWithIds.put(2131296554, 10);
+        sViewsWithIds.put(2131296350, 11);
+        sViewsWithIds.put(2131296264, 12);
+        sViewsWithIds.put(2131296373, 13);
     }
 
     public WelcomeScreenBinding(Object bindingComponent, View root, WelcomeTitleBinding welcomeTitle, Button actionButton, TextView titleText, TextView subtitleText, TextView intro1Text, TextView intro2Text, TextView intro3Text, TextView intro4Text, TextView footerText) {

@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // layouts in slots 3 and 4 come back as bindings rather than plain views,
                         // which the casts on the next lines rely on.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 9,
-                                MessageDetailWithToolbarBinding.INCLUDED_LAYOUTS, MessageDetailWithToolbarBinding.VIEW_ID_INDEX);
+                                MessageDetailWithToolbarBinding.sIncludes, MessageDetailWithToolbarBinding.sViewsWithIds);
                         RelativeLayout layout0 = (RelativeLayout) bindings[0];
                         TwoVerticalButtonsBinding buttons4 = (TwoVerticalButtonsBinding) bindings[4];
                         LinearLayout layout6 = (LinearLayout) bindings[6];
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // No includes are passed, so every slot holds a plain view or null. Slots
                         // 0 to 6 exist.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 7, null,
-                                ActionPanelDetailBinding.VIEW_ID_INDEX);
+                                ActionPanelDetailBinding.sViewsWithIds);
                         Button button3 = (Button) bindings[3];
                         ImageView image4 = (ImageView) bindings[4];
                         LinearLayout layout6 = (LinearLayout) bindings[6];
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // There are 12 slots, 0 to 11. Only slots 0 to 2 reach the constructor;
                         // the other casts serve only as type checks on the inflated views.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 12, null,
-                                VoicemailSettingsBinding.viewIdMap);
+                                VoicemailSettingsBinding.sViewsWithIds);
                         ImageView image4 = (ImageView) bindings[4];
                         ImageView image11 = (ImageView) bindings[11];
                         TextView text2 = (TextView) bindings[2];
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // variant below maps 4 with neither includes nor ids. The two files
                         // therefore build different binding classes for the same layout id.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null,
-                                ThreeLineItemBinding.viewIdMap);
+                                ThreeLineItemBinding.sViewsWithIds);
                         LinearLayout layout4 = (LinearLayout) bindings[4];
                         TextView text1 = (TextView) bindings[1];
                         TextView text2 = (TextView) bindings[2];
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/inbox_toolbar_0".equals(tag)) {
                         // There are 12 slots, 0 to 11, the same count as aggregated_toolbar but
                         // with different slot positions for the image and layout views.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ToolbarTitlesBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ToolbarTitlesBinding.sViewsWithIds);
                         ImageView image8 = (ImageView) bindings[8];
                         ImageView image11 = (ImageView) bindings[11];
                         TextView text2 = (TextView) bindings[2];
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INBOXTOOLBARLONGPRESS: {
                     if ("layout/inbox_toolbar_longpress_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, CaptionBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, CaptionBinding.sViewsWithIds);
                         ImageView image5 = (ImageView) bindings[5];
                         TextView text1 = (TextView) bindings[1];
                         Toolbar toolbar0 = (Toolbar) bindings[0];
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_MESSAGEAGGREGATEDITEM: {
                     if ("layout/message_aggregated_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, PairTextBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, PairTextBinding.sViewsWithIds);
                         LinearLayout layout5 = (LinearLayout) bindings[5];
                         TextView text2 = (TextView) bindings[2];
                         TextView text1 = (TextView) bindings[1];
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/message_item_0".equals(tag)) {
                         // There are 14 slots, 0 to 13; only slots 1 to 3 go to the constructor, in
                         // the order 3, 2, 1.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, DetailsBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, DetailsBinding.sViewsWithIds);
                         LinearLayout layout8 = (LinearLayout) bindings[8];
                         LinearLayout layout9 = (LinearLayout) bindings[9];
                         TextView text3 = (TextView) bindings[3];
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/message_item_delete_0".equals(tag)) {
                         // There are 10 slots, 0 to 9. Slots 4 and 6 must be a CheckBox and a
                         // QuickContactBadge for the casts to pass.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, SummaryBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, SummaryBinding.sViewsWithIds);
                         LinearLayout layout8 = (LinearLayout) bindings[8];
                         LinearLayout layout9 = (LinearLayout) bindings[9];
                         TextView text3 = (TextView) bindings[3];
@@ -774,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/message_list_fragment_0".equals(tag)) {
                         // Slot 5 must be a VVMRecyclerView and slot 3 a LoadingSpinner; both are
                         // passed to the constructor along with slots 1 and 2.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RecyclerSpinnerBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RecyclerSpinnerBinding.sViewsWithIds);
                         ImageView image4 = (ImageView) bindings[4];
                         VVMRecyclerView recycler5 = (VVMRecyclerView) bindings[5];
                         TextView text1 = (TextView) bindings[1];
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/player_0".equals(tag)) {
                         // Slot 1 must be a ViewPager2. There are two slots, so the root in slot 0
                         // is the only other view.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PagerLayoutBinding.VIEW_ID_INDEX);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PagerLayoutBinding.sViewsWithIds);
                         ViewPager2 pager1 = (ViewPager2) bindings[1];
                         LinearLayout layout0 = (LinearLayout) bindings[0];
                         PagerLayoutBinding binding = new PagerLayoutBinding(null, view, pager1, layout0);
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the seek bar is slot 25 here and slot 24 there. Changing one file's
                         // views means checking both the count and every index.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 36, null,
-                                TextGridExtendedBinding.VIEW_ID_INDEX);
+                                TextGridExtendedBinding.sViewsWithIds);
                         LinearLayout layout22 = (LinearLayout) bindings[22];
                         ImageView image33 = (ImageView) bindings[33];
                         TextView text7 = (TextView) bindings[7];
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This is the landscape count; slot 34 does not exist here, unlike the
                         // portrait file.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 34, null,
-                                TextGridCompactBinding.VIEW_ID_INDEX);
+                                TextGridCompactBinding.sViewsWithIds);
                         LinearLayout layout21 = (LinearLayout) bindings[21];
                         ImageView image29 = (ImageView) bindings[29];
                         TextView text7 = (TextView) bindings[7];
@@ -983,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/setup_error_missing_msisdn_0".equals(tag)) {
                         // Only includes are passed, no id list. Slots 8 and 9 come back as the
                         // included bindings cast just below.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, VisualVoicemailDialogBinding.includedLayouts,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, VisualVoicemailDialogBinding.sIncludes,
                                 null);
                         TwoVerticalButtonsBinding buttons9 = (TwoVerticalButtonsBinding) bindings[9];
                         TextView text7 = (TextView) bindings[7];
@@ -1023,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TEXTWITHBULLET: {
                     if ("layout/text_with_bullet_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SingleTextItemBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SingleTextItemBinding.sViewsWithIds);
                         View view2 = (View) bindings[2];
                         TextView text1 = (TextView) bindings[1];
                         RelativeLayout layout0 = (RelativeLayout) bindings[0];
@@ -1080,8 +1080,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/welcome_0".equals(tag)) {
                         // There are 14 slots, 0 to 13, with the included title binding in slot 9.
                         // The root in slot 0 must be a ConstraintLayout for the tag clear below.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, WelcomeScreenBinding.includedLayouts,
-                                WelcomeScreenBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, WelcomeScreenBinding.sIncludes,
+                                WelcomeScreenBinding.sViewsWithIds);
                         LinearLayout layout12 = (LinearLayout) bindings[12];
                         LinearLayout layout11 = (LinearLayout) bindings[11];
                         WelcomeTitleBinding title9 = (WelcomeTitleBinding) bindings[9];
