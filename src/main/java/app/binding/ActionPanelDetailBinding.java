@@ -21,14 +21,14 @@ public final class ActionPanelDetailBinding extends ActionPanelBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 1 comes only from invalidateAll. The constructor leaves dirtyFlags at 0, so no styling happens
         // before then.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             BindingAdapters.applyStyle(this.actionButton, 7);
             BindingAdapters.applyStyle(this.primaryText, 9);
             BindingAdapters.applyStyle(this.secondaryText, 7);

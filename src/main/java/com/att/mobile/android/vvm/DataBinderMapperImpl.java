@@ -991,11 +991,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text5 = (TextView) bindings[5];
                         TextView text6 = (TextView) bindings[6];
                         TextView text3 = (TextView) bindings[3];
-                        ThreeLineBaseBinding included8 = (ThreeLineBaseBinding) bindings[8];
+                        ThreeLineBaseBinding title8 = (ThreeLineBaseBinding) bindings[8];
                         TextView text2 = (TextView) bindings[2];
                         RelativeLayout layout1 = (RelativeLayout) bindings[1];
                         VisualVoicemailDialogBinding binding = new VisualVoicemailDialogBinding(null, view, buttons9, text7,
-                                text4, text5, text6, text3, included8, text2, layout1);
+                                text4, text5, text6, text3, title8, text2, layout1);
                         binding.dirtyFlags = -1L;
                         // Both includes, secondaryToolbarInclude and headerInclude, are tied to the outer
                         // binding. Each is null-checked because an include may be absent.
