@@ -47,12 +47,4 @@ public final class BindingAdapters {
     public static void applyStyle(TextView view, int style) {
         view.setTypeface(getTypeface(view.getContext(), style));
     }
-
-    public static void applyMode(TextView view, int style) {
-        applyStyle(view, style);
-    }
-
-    public static void setVisibility(TextView view, int style) {
-        applyStyle(view, style);
-    }
 }

@@ -63,8 +63,8 @@ public final class ButtonTextBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.applyMode(this.actionButton, 7);
-            BindingAdapters.applyMode(this.label, 7);
+            BindingAdapters.applyStyle(this.actionButton, 7);
+            BindingAdapters.applyStyle(this.label, 7);
         }
     }
 }

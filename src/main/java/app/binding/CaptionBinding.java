@@ -61,7 +61,7 @@ public final class CaptionBinding extends ContentContainerBinding {
 
             // If the content view is not a TextView, this throws ClassCastException on the first
             // dirty bind.
-            BindingAdapters.applyMode(((TextView) contentView), 5);
+            BindingAdapters.applyStyle(((TextView) contentView), 5);
         }
     }
 

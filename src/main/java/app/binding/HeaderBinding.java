@@ -73,9 +73,9 @@ public final class HeaderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.firstText, 7);
-            BindingAdapters.applyMode(this.secondText, 9);
-            BindingAdapters.applyMode(this.thirdText, 9);
+            BindingAdapters.applyStyle(this.firstText, 7);
+            BindingAdapters.applyStyle(this.secondText, 9);
+            BindingAdapters.applyStyle(this.thirdText, 9);
         }
     }
 }

@@ -117,11 +117,11 @@ public final class MainScreenBinding extends RecyclerListBaseBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.retryButton, 7);
-            BindingAdapters.applyMode(this.emptyView, 9);
-            BindingAdapters.applyMode(this.errorView, 9);
-            BindingAdapters.applyMode(this.titleView, 7);
-            BindingAdapters.applyMode(this.subtitleView, 7);
+            BindingAdapters.applyStyle(this.retryButton, 7);
+            BindingAdapters.applyStyle(this.emptyView, 9);
+            BindingAdapters.applyStyle(this.errorView, 9);
+            BindingAdapters.applyStyle(this.titleView, 7);
+            BindingAdapters.applyStyle(this.subtitleView, 7);
         }
         // Runs whether or not this binding was dirty, so the toolbar's own changes still get
         // applied.

@@ -60,8 +60,8 @@ public final class PairTextBinding extends TwoTextBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.firstText, 9);
-            BindingAdapters.applyMode(this.secondText, 9);
+            BindingAdapters.applyStyle(this.firstText, 9);
+            BindingAdapters.applyStyle(this.secondText, 9);
         }
     }
 

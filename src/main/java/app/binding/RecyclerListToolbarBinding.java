@@ -97,13 +97,13 @@ public final class RecyclerListToolbarBinding extends RecyclerListBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 1) != 0) {
-            // Only the retry, empty, error, title and subtitle views get a visibility here. The
+            // Only the retry, empty, error, title and subtitle views get a typeface here. The
             // list, spinner and flipper are left as they are.
-            BindingAdapters.setVisibility(this.retryButton, 7);
-            BindingAdapters.setVisibility(this.emptyView, 9);
-            BindingAdapters.setVisibility(this.errorView, 9);
-            BindingAdapters.setVisibility(this.titleView, 7);
-            BindingAdapters.setVisibility(this.subtitleView, 7);
+            BindingAdapters.applyStyle(this.retryButton, 7);
+            BindingAdapters.applyStyle(this.emptyView, 9);
+            BindingAdapters.applyStyle(this.errorView, 9);
+            BindingAdapters.applyStyle(this.titleView, 7);
+            BindingAdapters.applyStyle(this.subtitleView, 7);
         }
         // The toolbar binds on every pass, after this layout's own views.
         this.toolBar.executePendingBindings();

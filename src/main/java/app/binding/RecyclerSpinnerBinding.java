@@ -65,7 +65,7 @@ public final class RecyclerSpinnerBinding extends RecyclerBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.errorHeader, 7);
+            BindingAdapters.applyStyle(this.errorHeader, 7);
         }
     }
 

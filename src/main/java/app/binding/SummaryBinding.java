@@ -60,10 +60,10 @@ public final class SummaryBinding extends TextTripleBaseBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.tripleFirst, 9);
-            BindingAdapters.applyMode(this.tripleThird, 9);
+            BindingAdapters.applyStyle(this.tripleFirst, 9);
+            BindingAdapters.applyStyle(this.tripleThird, 9);
             // titleSeperator must be a TextView, or this cast throws.
-            BindingAdapters.applyMode((TextView) this.titleSeperator, 9);
+            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
         }
     }
 

@@ -52,8 +52,8 @@ public final class TextPairAltBinding extends TextPairBindingBase {
         }
         if ((dirtyFlags & 1) != 0) {
             // The first text gets 7 and the second gets 9.
-            BindingAdapters.setVisibility(this.textPairFirst, 7);
-            BindingAdapters.setVisibility(this.textPairSecond, 9);
+            BindingAdapters.applyStyle(this.textPairFirst, 7);
+            BindingAdapters.applyStyle(this.textPairSecond, 9);
         }
     }
 }

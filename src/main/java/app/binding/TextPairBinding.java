@@ -52,8 +52,8 @@ public final class TextPairBinding extends TextPairBindingBase {
         }
         if ((dirtyFlags & 1) != 0) {
             // The first text gets 9 and the second gets 7. TextPairAltBinding uses the reverse.
-            BindingAdapters.setVisibility(this.textPairFirst, 9);
-            BindingAdapters.setVisibility(this.textPairSecond, 7);
+            BindingAdapters.applyStyle(this.textPairFirst, 9);
+            BindingAdapters.applyStyle(this.textPairSecond, 7);
         }
     }
 }

@@ -56,8 +56,8 @@ public final class TextPairLayoutBinding extends TextTripleBaseBinding {
         }
         if ((dirtyFlags & 1) != 0) {
             // The separator is not touched here.
-            BindingAdapters.setVisibility(this.tripleFirst, 7);
-            BindingAdapters.setVisibility(this.tripleThird, 9);
+            BindingAdapters.applyStyle(this.tripleFirst, 7);
+            BindingAdapters.applyStyle(this.tripleThird, 9);
         }
     }
 }

@@ -92,8 +92,8 @@ public final class ToolbarButtonsLayoutBinding extends RelativeBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setVisibility(this.titleText, 9);
-            BindingAdapters.setVisibility(this.subtitleText, 7);
+            BindingAdapters.applyStyle(this.titleText, 9);
+            BindingAdapters.applyStyle(this.subtitleText, 7);
         }
         // Includes bind on every pass, after this layout's own views.
         this.toolBar.executePendingBindings();

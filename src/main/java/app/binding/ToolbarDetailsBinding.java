@@ -90,12 +90,12 @@ public final class ToolbarDetailsBinding extends SixTextBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.firstText, 7);
-            BindingAdapters.applyMode(this.secondText, 7);
-            BindingAdapters.applyMode(this.thirdText, 7);
-            BindingAdapters.applyMode(this.fourthText, 0);
-            BindingAdapters.applyMode(this.fifthText, 9);
-            BindingAdapters.applyMode(this.sixthText, 7);
+            BindingAdapters.applyStyle(this.firstText, 7);
+            BindingAdapters.applyStyle(this.secondText, 7);
+            BindingAdapters.applyStyle(this.thirdText, 7);
+            BindingAdapters.applyStyle(this.fourthText, 0);
+            BindingAdapters.applyStyle(this.fifthText, 9);
+            BindingAdapters.applyStyle(this.sixthText, 7);
         }
         // Runs on every bind, dirty or not.
         executeBindingsOn(toolBarBinding);

@@ -90,10 +90,10 @@ public final class ToolbarEditFormAltBinding extends EditFormBaseBinding {
         }
         if ((dirtyFlags & 1) != 0) {
             // Applied only when bit 1 is set, as invalidateAll does.
-            BindingAdapters.setVisibility(this.editFormConfirm, 7);
-            BindingAdapters.setVisibility(this.editFormInput, 9);
-            BindingAdapters.setVisibility(this.editFormInput2, 9);
-            BindingAdapters.setVisibility(this.editFormTitle, 7);
+            BindingAdapters.applyStyle(this.editFormConfirm, 7);
+            BindingAdapters.applyStyle(this.editFormInput, 9);
+            BindingAdapters.applyStyle(this.editFormInput2, 9);
+            BindingAdapters.applyStyle(this.editFormTitle, 7);
         }
         this.toolBar.executePendingBindings();
     }

@@ -90,10 +90,10 @@ public final class ToolbarEditFormBinding extends EditFormBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setVisibility(this.editFormConfirm, 7);
-            BindingAdapters.setVisibility(this.editFormInput, 9);
-            BindingAdapters.setVisibility(this.editFormInput2, 9);
-            BindingAdapters.setVisibility(this.editFormTitle, 7);
+            BindingAdapters.applyStyle(this.editFormConfirm, 7);
+            BindingAdapters.applyStyle(this.editFormInput, 9);
+            BindingAdapters.applyStyle(this.editFormInput2, 9);
+            BindingAdapters.applyStyle(this.editFormTitle, 7);
         }
         // The toolbar binds on every call, even when this layout had nothing dirty.
         this.toolBar.executePendingBindings();

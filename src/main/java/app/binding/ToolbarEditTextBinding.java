@@ -86,9 +86,9 @@ public final class ToolbarEditTextBinding extends ActionPanelBinding {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setVisibility(this.actionButton, 7);
-            BindingAdapters.setVisibility((EditText) this.secondaryText, 9);
-            BindingAdapters.setVisibility(this.primaryText, 7);
+            BindingAdapters.applyStyle(this.actionButton, 7);
+            BindingAdapters.applyStyle((EditText) this.secondaryText, 9);
+            BindingAdapters.applyStyle(this.primaryText, 7);
         }
         // The toolbar binds on every pass, after this layout's own views.
         this.toolBar.executePendingBindings();

@@ -70,8 +70,8 @@ public final class ToolbarTitlesBinding extends InboxToolbarBinding {
         // Only bit 0x1 is ever set, so both titles are restyled together.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.titleView, 0);
-            BindingAdapters.applyMode(this.subtitleView, 0);
+            BindingAdapters.applyStyle(this.titleView, 0);
+            BindingAdapters.applyStyle(this.subtitleView, 0);
         }
     }
 }

@@ -98,8 +98,8 @@ public final class TwoViewBinding extends ViewDataBinding {
                     this.mDirtyFlags = 0L;
                 }
                 if ((dirtyFlags & 1) != 0) {
-                    BindingAdapters.setVisibility(this.statusView, 9);
-                    BindingAdapters.setVisibility((TextView) this.detailView, 7);
+                    BindingAdapters.applyStyle(this.statusView, 9);
+                    BindingAdapters.applyStyle((TextView) this.detailView, 7);
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public final class TwoViewBinding extends ViewDataBinding {
                 if ((dirtyFlags & 1) != 0) {
                     // Only the status view is set here, because in this state detailView is the
                     // LinearLayout given to the constructor.
-                    BindingAdapters.setVisibility(this.statusView, 9);
+                    BindingAdapters.applyStyle(this.statusView, 9);
                     return;
                 }
                 return;

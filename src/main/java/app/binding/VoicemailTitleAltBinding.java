@@ -88,9 +88,9 @@ public final class VoicemailTitleAltBinding extends TextTripleBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((1 & dirtyFlags) != 0) {
-            BindingAdapters.setVisibility(this.tripleFirst, 7);
-            BindingAdapters.setVisibility(this.tripleThird, 9);
-            BindingAdapters.setVisibility((TextView) this.titleSeperator, 9);
+            BindingAdapters.applyStyle(this.tripleFirst, 7);
+            BindingAdapters.applyStyle(this.tripleThird, 9);
+            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
         }
         // Child bindings run on every pass, whether or not this layout was dirty.
         this.voicemailTitle.executePendingBindings();

@@ -90,9 +90,9 @@ public final class VoicemailTitleBinding extends TextTripleBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((1 & dirtyFlags) != 0) {
-            BindingAdapters.setVisibility(this.tripleFirst, 7);
-            BindingAdapters.setVisibility(this.tripleThird, 9);
-            BindingAdapters.setVisibility((TextView) this.titleSeperator, 9);
+            BindingAdapters.applyStyle(this.tripleFirst, 7);
+            BindingAdapters.applyStyle(this.tripleThird, 9);
+            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
         }
         // Includes bind on every pass, the title first and then the buttons.
         this.voicemailTitle.executePendingBindings();

@@ -97,10 +97,10 @@ public final class WelcomeAltBinding extends ButtonBaseBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdapters.applyMode(this.actionButton, 0);
-            BindingAdapters.applyMode(this.titleText, 2);
-            BindingAdapters.applyMode(this.subtitleText, 7);
-            BindingAdapters.applyMode(this.detailText, 9);
+            BindingAdapters.applyStyle(this.actionButton, 0);
+            BindingAdapters.applyStyle(this.titleText, 2);
+            BindingAdapters.applyStyle(this.subtitleText, 7);
+            BindingAdapters.applyStyle(this.detailText, 9);
         }
         // Runs on every bind, dirty or not.
         executeBindingsOn(welcomeBinding);
