@@ -60,10 +60,10 @@ public final class SpinnerFragment extends Fragment {
             throw null;
         }
         LoadingSpinner loadingSpinner = spinnerPanelBinding.loadingSpinner;
-        // The spinner is stopped before it is hidden. Visibility 4 is View.INVISIBLE, which keeps
-        // its space in the layout so nothing shifts.
+        // The spinner is stopped before it is hidden. INVISIBLE keeps its space in the layout so
+        // nothing shifts.
         loadingSpinner.stop();
-        loadingSpinner.setVisibility(4);
+        loadingSpinner.setVisibility(View.INVISIBLE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,8 +77,8 @@ public final class SpinnerFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE, undoing the INVISIBLE set in onPause.
-        spinnerPanelBinding.loadingSpinner.setVisibility(0);
+        // Undoes the INVISIBLE set in onPause.
+        spinnerPanelBinding.loadingSpinner.setVisibility(View.VISIBLE);
         if (VVMApplication.loggingEnabled) {
             LogUtil.debug(new StringBuilder("VVM_"), VVMApplication.LOG_TAG, "/LoadingFragment", "createAnimation");
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.adapters.BindingAdapters;
 
 /**
- * Restyles the base's tripleFirst, tripleThird and titleSeperator with mode 9. The constructor passes
+ * Restyles the base's tripleFirst, tripleThird and titleSeparator with mode 9. The constructor passes
  * its parameters in the order thirdText, secondText, firstText.
  */
 public final class DetailsBinding extends TextTripleBaseBinding {
@@ -68,8 +68,8 @@ public final class DetailsBinding extends TextTripleBaseBinding {
 
             BindingAdapters.applyStyle(this.tripleFirst, 9);
             BindingAdapters.applyStyle(this.tripleThird, 9);
-            // titleSeperator must be a TextView, or this cast throws.
-            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
+            // titleSeparator must be a TextView, or this cast throws.
+            BindingAdapters.applyStyle((TextView) this.titleSeparator, 9);
         }
     }
 

@@ -62,8 +62,8 @@ public final class SummaryBinding extends TextTripleBaseBinding {
 
             BindingAdapters.applyStyle(this.tripleFirst, 9);
             BindingAdapters.applyStyle(this.tripleThird, 9);
-            // titleSeperator must be a TextView, or this cast throws.
-            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
+            // titleSeparator must be a TextView, or this cast throws.
+            BindingAdapters.applyStyle((TextView) this.titleSeparator, 9);
         }
     }
 

@@ -46,7 +46,7 @@ public final class VoicemailTitleAltBinding extends TextTripleBaseBinding {
         }
         this.tripleFirst.setTag(null);
         this.tripleThird.setTag(null);
-        ((TextView) this.titleSeperator).setTag(null);
+        ((TextView) this.titleSeparator).setTag(null);
         setRootTag(view);
         // Both includes are linked by now, and invalidateAll calls into each of them.
         invalidateAll();
@@ -90,7 +90,7 @@ public final class VoicemailTitleAltBinding extends TextTripleBaseBinding {
         if ((1 & dirtyFlags) != 0) {
             BindingAdapters.applyStyle(this.tripleFirst, 7);
             BindingAdapters.applyStyle(this.tripleThird, 9);
-            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
+            BindingAdapters.applyStyle((TextView) this.titleSeparator, 9);
         }
         // Child bindings run on every pass, whether or not this layout was dirty.
         this.voicemailTitle.executePendingBindings();

@@ -47,7 +47,7 @@ public final class VoicemailTitleBinding extends TextTripleBaseBinding {
         }
         this.tripleFirst.setTag(null);
         this.tripleThird.setTag(null);
-        ((TextView) this.titleSeperator).setTag(null);
+        ((TextView) this.titleSeparator).setTag(null);
         setRootTag(view);
         // Runs last, after both includes are linked, because invalidateAll calls into each of
         // them.
@@ -92,7 +92,7 @@ public final class VoicemailTitleBinding extends TextTripleBaseBinding {
         if ((1 & dirtyFlags) != 0) {
             BindingAdapters.applyStyle(this.tripleFirst, 7);
             BindingAdapters.applyStyle(this.tripleThird, 9);
-            BindingAdapters.applyStyle((TextView) this.titleSeperator, 9);
+            BindingAdapters.applyStyle((TextView) this.titleSeparator, 9);
         }
         // Includes bind on every pass, the title first and then the buttons.
         this.voicemailTitle.executePendingBindings();

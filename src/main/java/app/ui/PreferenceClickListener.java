@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,7 +56,7 @@ public final class PreferenceClickListener implements PreferenceClickHandler {
                     } else if (!status.isValid()) {
                         // An invalid status stops here. The setup-required prompt appears only
                         // when READ_PHONE_STATE is granted.
-                        if (PermissionCompat.checkPermission(activity, "android.permission.READ_PHONE_STATE") != 0) {
+                        if (PermissionCompat.checkPermission(activity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                             return;
                         } else {
                             activity.showSetupRequired();
@@ -85,7 +86,7 @@ public final class PreferenceClickListener implements PreferenceClickHandler {
                     if (status.code == 6) {
                         ErrorNotifier.notifyError();
                     } else if (!status.isValid()) {
-                        if (PermissionCompat.checkPermission(activity, "android.permission.READ_PHONE_STATE") != 0) {
+                        if (PermissionCompat.checkPermission(activity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                             return;
                         } else {
                             activity.showSetupRequired();

@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextPairLayoutBinding binding = new TextPairLayoutBinding(view, layout0, text1, text2, null);
                         binding.mDirtyFlags = -1L;
                         binding.tripleFirst.setTag(null);
-                        ((LinearLayout) binding.titleSeperator).setTag(null);
+                        ((LinearLayout) binding.titleSeparator).setTag(null);
                         binding.tripleThird.setTag(null);
                         view.setTag(2131296440, binding);
                         binding.invalidateAll();
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.tripleFirst.setTag(null);
                         binding.tripleThird.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        ((TextView) binding.titleSeperator).setTag(null);
+                        ((TextView) binding.titleSeparator).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.tripleFirst.setTag(null);
                         binding.tripleThird.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        ((TextView) binding.titleSeperator).setTag(null);
+                        ((TextView) binding.titleSeparator).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
