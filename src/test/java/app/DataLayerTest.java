@@ -111,7 +111,7 @@ public class DataLayerTest {
         model.markSetupCompleted();
         assertTrue(model.isSetupCompleted());
         assertEquals(13, model.getSetupState());
-        await(() -> dao().getByUid(2147483647L) != null);
+        await(() -> model.preferences.getBoolean("isWelcomeMessageInserted", false));
         InboxMessage welcome = byUid(2147483647L);
         assertEquals("welcome_amr.amr", welcome.fileName);
         assertTrue(new File(context.getFilesDir(), "welcome_amr.amr").length() > 0);
