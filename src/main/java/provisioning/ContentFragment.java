@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import com.att.mobile.android.vvm.R;

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.audio.LogUtil;
-import app.common.Logger;
 import utils.Utils;
 
 import com.att.mobile.android.vvm.VVMApplication;

@@ -12,8 +12,6 @@ import app.service.AppServices;
 
 import app.model.ModelManager;
 
-import android.app.job.JobWorkItem;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
